@@ -5,6 +5,7 @@ import android.os.Looper;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.time.Duration;
 import java.net.BindException;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -61,12 +62,13 @@ public final class TestSupport {
         });
     }
 
-    // runs the main looper until the condition holds (HTTP answers and async tasks come back through it)
+    // runs the main looper, its clock going on, until the condition holds (HTTP answers, async tasks and
+    // Picasso's images come back through it)
     public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
         }
     }
