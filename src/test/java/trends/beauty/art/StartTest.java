@@ -1,6 +1,8 @@
 package trends.beauty.art;
 
+import android.arch.lifecycle.Lifecycle;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
@@ -20,6 +22,8 @@ import configserver.ConfigServer;
 import trends.beauty.art.activities.MainActivity;
 import trends.beauty.art.activities.WarningActivity;
 import trends.beauty.art.adapter.PromotionAdapter;
+import trends.beauty.art.databinding.ActivityMainBinding;
+import trends.beauty.art.databinding.ViewNavigationMainBinding;
 import trends.beauty.art.helpers.PreferenceHelper;
 import trends.beauty.art.utils.Constants;
 
@@ -46,6 +50,17 @@ public class StartTest {
             server.stop();
         }
         return PreferenceHelper.getString(RuntimeEnvironment.getApplication(), Constants.TBA_ONLINE_SAVED, "");
+    }
+
+    @Test
+    public void launcherResumesWithItsBindingBound() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(Lifecycle.State.RESUMED, activity.getLifecycle().getCurrentState());
+        ActivityMainBinding binding = DataBindingUtil.getBinding(activity.findViewById(R.id.drawerLayout));
+        assertSame(activity.findViewById(R.id.vpStickers), binding.vpStickers);
+        assertSame(activity.findViewById(R.id.bannerRec), binding.bannerRec);
+        ViewNavigationMainBinding navigation = DataBindingUtil.getBinding(binding.navView.findViewById(R.id.viewNavigation));
+        assertSame(activity.findViewById(R.id.tvPrivacy), navigation.tvPrivacy);
     }
 
     @Test
