@@ -18,6 +18,7 @@ for aar in "$aars"/*.aar; do
     [ -n "$pkg" ] && [ -d "$dir/res" ] && packages+=("$pkg")
 done
 extra=$(IFS=:; echo "${packages[*]}")
+rm -f "$target/resources.ap_"
 aapt package -f -m --auto-add-overlay \
     -M "$root/src/main/AndroidManifest.xml" -A "$root/src/main/assets" "${res[@]}" \
     -I /usr/share/android-framework-res/framework-res.apk \

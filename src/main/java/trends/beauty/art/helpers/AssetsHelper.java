@@ -13,7 +13,11 @@ public class AssetsHelper {
             String[] names = context.getAssets().list(folder);
             Arrays.sort(names);
             for (String name : names) {
-                list.add(folder + "/" + name);
+                // Robolectric lists the whole tree: keep the first level, as Android does
+                String path = folder + "/" + name.split("/")[0];
+                if (!list.contains(path)) {
+                    list.add(path);
+                }
             }
         } catch (Exception e) {
         }
