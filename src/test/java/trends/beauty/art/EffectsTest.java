@@ -106,5 +106,7 @@ public class EffectsTest {
         assertEquals(Color.rgb(200, 83, 33), pick(2)); // half-transparent data: the photo stays opaque
         click(R.id.button_apply_filter);
         assertEquals(Color.rgb(200, 83, 33), activity.getPhoto().getPixel(20, 20));
+        click(R.id.btEffect); // reopened on the same edit, not applied twice
+        assertEquals(Color.rgb(200, 83, 33), shown().getPixel(20, 20));
     }
 }

@@ -50,12 +50,15 @@ public class EditorActivity extends AppCompatActivity {
     private ArrayList<Typeface> typefaces = new ArrayList<>(Arrays.asList(Typeface.DEFAULT, Typeface.SERIF, Typeface.MONOSPACE));
     private Bitmap bmOverlay;
     private Bitmap bmPhoto;
+    // the photo as loaded: effects are set on it again with their parameter, not on their own result
+    private Bitmap bmSource;
     private EffectEditorFragment effectEditorFragment;
     private Parameter parameter;
     private HandleResult onReceivedPhoto = new HandleResult() {
         @Override
         public void onSuccessful(Object bitmap) {
-            setPhoto((Bitmap) bitmap);
+            bmSource = (Bitmap) bitmap;
+            setPhoto(bmSource);
         }
 
         @Override
@@ -71,7 +74,8 @@ public class EditorActivity extends AppCompatActivity {
         if (SingletonHelper.getInstance().selectedUri != null) {
             new DownloadBitmapAsyncTask(this, SingletonHelper.getInstance().selectedUri, onReceivedPhoto).execute();
         } else if (SingletonHelper.getInstance().selectedBitmap != null) {
-            setPhoto(SingletonHelper.getInstance().selectedBitmap);
+            bmSource = SingletonHelper.getInstance().selectedBitmap;
+            setPhoto(bmSource);
         } else {
             Intent intent = new Intent(SettingHelper.isLoadFromGallery() ? Intent.ACTION_PICK : Intent.ACTION_GET_CONTENT);
             intent.setType("image/*");
@@ -108,6 +112,7 @@ public class EditorActivity extends AppCompatActivity {
         binding.btCut.setOnClickListener(v -> {
             if (bmPhoto != null) {
                 SingletonHelper.getInstance().selectedBitmap = bmPhoto;
+                SingletonHelper.getInstance().selectedUri = null;
                 startActivityForResult(new Intent(this, PhotoCutActivity.class).putExtra(PhotoCutActivity.EXTRA_FROM_BACKGROUND_CUT_MODE, true), ACTION_REQUEST_CUT);
             }
         });
@@ -252,7 +257,7 @@ public class EditorActivity extends AppCompatActivity {
             });
         }
         binding.effectContainer.setVisibility(View.VISIBLE);
-        effectEditorFragment.setBitmapWithParameter(bmPhoto, parameter, 0);
+        effectEditorFragment.setBitmapWithParameter(bmSource, parameter, 0);
     }
 
     public void myClickHandler(View view) {

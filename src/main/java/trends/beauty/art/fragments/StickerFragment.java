@@ -1,9 +1,30 @@
 package trends.beauty.art.fragments;
 
 import android.annotation.SuppressLint;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.GridView;
+import android.widget.ImageView;
 
+import com.squareup.picasso.Picasso;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import trends.beauty.art.R;
+import trends.beauty.art.activities.EditorActivity;
 import trends.beauty.art.adapter.StickerPagerAdapter;
+import trends.beauty.art.helpers.AssetsHelper;
+import trends.beauty.art.helpers.BitmapHelper;
+import trends.beauty.art.helpers.ResourceHelper;
+import trends.beauty.art.libs.CWorkspace.PhotoView;
 
 @SuppressLint("ValidFragment")
 public class StickerFragment extends Fragment {
@@ -13,5 +34,40 @@ public class StickerFragment extends Fragment {
     public StickerFragment(StickerPagerAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        GridView gvSticker = (GridView) inflater.inflate(R.layout.fragment_sticker, container, false);
+        // a downloaded pack is a folder of images, an asset pack a folder under stickers/
+        Object pack = adapter.dataSticker.get(position);
+        ArrayList<Object> stickers = new ArrayList<>();
+        if (pack instanceof File) {
+            stickers.addAll(ResourceHelper.getResFiles(((File) pack).getPath()));
+        } else {
+            stickers.addAll(AssetsHelper.getListFilesAndFolders(getContext(), "stickers/" + pack));
+        }
+        gvSticker.setAdapter(new ArrayAdapter<Object>(getContext(), 0, stickers) {
+            @Override
+            public View getView(int pos, View convertView, ViewGroup parent) {
+                ImageView ivSticker = convertView != null ? (ImageView) convertView : (ImageView) inflater.inflate(R.layout.item_sticker, parent, false);
+                Object sticker = getItem(pos);
+                if (sticker instanceof File) {
+                    Picasso.with(getContext()).load((File) sticker).into(ivSticker);
+                } else {
+                    Picasso.with(getContext()).load("file:///android_asset/" + sticker).into(ivSticker);
+                }
+                return ivSticker;
+            }
+        });
+        gvSticker.setOnItemClickListener((parent, view, pos, id) -> {
+            Object sticker = stickers.get(pos);
+            Bitmap bitmap = sticker instanceof File ? BitmapFactory.decodeFile(((File) sticker).getPath()) : BitmapHelper.getBitmapFromAsset(getContext(), (String) sticker);
+            if (bitmap != null) {
+                ((EditorActivity) getActivity()).addLayer(bitmap, PhotoView.PhotoViewType.STICKER);
+            }
+        });
+        return gvSticker;
     }
 }
