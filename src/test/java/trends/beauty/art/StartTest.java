@@ -85,6 +85,20 @@ public class StartTest {
         Intent view = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://config.example/photoapp/promo.html", view.getDataString());
+
+        // the house ad, the empty rectangle ad, the drawer's rate and privacy
+        assertEquals("Collage Maker Pro", ((TextView) activity.findViewById(R.id.tvHeadline)).getText().toString());
+        assertEquals("https://config.example/photoapp/app.html", clickForView(activity, R.id.tvActionCall));
+        assertEquals(View.GONE, activity.findViewById(R.id.viewSponsored).getVisibility());
+        assertEquals("market://details?id=" + BuildConfig.APPLICATION_ID, clickForView(activity, R.id.llRate));
+        assertEquals(activity.getString(R.string.privacy_url), clickForView(activity, R.id.tvPrivacy));
+    }
+
+    private static String clickForView(MainActivity activity, int id) {
+        activity.findViewById(id).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        return intent.getDataString();
     }
 
     @Test
