@@ -3,7 +3,6 @@ package trends.beauty.art.activities;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -161,7 +160,7 @@ public class EditorActivity extends AppCompatActivity {
         }
         binding.rvFrame.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.rvFrame.setAdapter(new FrameAdapter(this, frames, (index, frame) -> {
-            Bitmap bitmap = frame instanceof File ? BitmapFactory.decodeFile(((File) frame).getPath()) : BitmapHelper.getBitmapFromAsset(this, (String) frame);
+            Bitmap bitmap = BitmapHelper.getBitmapFromFileOrAsset(this, frame);
             binding.workspace.setFrame(bitmap, binding.workspace.getWidth(), binding.workspace.getHeight(), 255);
         }));
         openTool(binding.rvFrame);

@@ -2,7 +2,6 @@ package trends.beauty.art.fragments;
 
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -63,7 +62,7 @@ public class StickerFragment extends Fragment {
         });
         gvSticker.setOnItemClickListener((parent, view, pos, id) -> {
             Object sticker = stickers.get(pos);
-            Bitmap bitmap = sticker instanceof File ? BitmapFactory.decodeFile(((File) sticker).getPath()) : BitmapHelper.getBitmapFromAsset(getContext(), (String) sticker);
+            Bitmap bitmap = BitmapHelper.getBitmapFromFileOrAsset(getContext(), sticker);
             if (bitmap != null) {
                 ((EditorActivity) getActivity()).addLayer(bitmap, PhotoView.PhotoViewType.STICKER);
             }

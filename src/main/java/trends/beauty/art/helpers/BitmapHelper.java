@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 
+import java.io.File;
 import java.io.InputStream;
 
 public class BitmapHelper {
@@ -22,6 +23,11 @@ public class BitmapHelper {
         } catch (Exception e) {
             return null;
         }
+    }
+
+    // a downloaded pack's file or an asset path
+    public static Bitmap getBitmapFromFileOrAsset(Context context, Object source) {
+        return source instanceof File ? BitmapFactory.decodeFile(((File) source).getPath()) : getBitmapFromAsset(context, (String) source);
     }
 
     // trims the fully transparent margins

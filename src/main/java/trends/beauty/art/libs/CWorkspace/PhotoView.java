@@ -142,10 +142,6 @@ public class PhotoView extends View {
         invalidate();
     }
 
-    public boolean isInEdit() {
-        return inEdit;
-    }
-
     public boolean isDeleted() {
         return deleted;
     }

@@ -2,27 +2,20 @@ package trends.beauty.art.libs.CWorkspace;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import java.io.IOException;
-import java.io.InputStream;
-
 import trends.beauty.art.libs.CWorkspace.decoder.ImageSource;
-import trends.beauty.art.libs.photoview.log.LogManager;
 
 /**
  * Background layer of the workspace: draws one bitmap scaled by the minimum scale type and
  * centred in the view. No tiling or subsampling, the whole bitmap is kept in memory.
  */
 public class SubsamplingScaleImageView extends View {
-    private static final String TAG = "SubsamplingScaleImage";
 
     /** Scale so the whole image fits inside the view. */
     public static final int SCALE_TYPE_CENTER_INSIDE = 1;
@@ -67,37 +60,10 @@ public class SubsamplingScaleImageView extends View {
         invalidate();
     }
 
-    /** Shows the source's bitmap, or the bitmap decoded from its uri; null if decoding fails. */
     public void setImage(ImageSource imageSource) {
-        if (imageSource == null) {
-            throw new NullPointerException("ImageSource must not be null");
-        }
-        bitmap = imageSource.getBitmap() != null ? imageSource.getBitmap() : decode(imageSource.getUri());
+        bitmap = imageSource.getBitmap();
         requestLayout();
         invalidate();
-    }
-
-    private Bitmap decode(Uri uri) {
-        InputStream in = null;
-        try {
-            String s = uri.toString();
-            if (s.startsWith(ImageSource.ASSET_SCHEME)) {
-                in = getContext().getAssets().open(s.substring(ImageSource.ASSET_SCHEME.length()));
-            } else {
-                in = getContext().getContentResolver().openInputStream(uri);
-            }
-            return BitmapFactory.decodeStream(in);
-        } catch (IOException | SecurityException e) {
-            LogManager.getLogger().e(TAG, "Cannot decode " + uri, e);
-            return null;
-        } finally {
-            if (in != null) {
-                try {
-                    in.close();
-                } catch (IOException ignored) {
-                }
-            }
-        }
     }
 
     public void setSavedBitmap(Bitmap savedBitmap) {
@@ -106,16 +72,6 @@ public class SubsamplingScaleImageView extends View {
 
     public Bitmap getSavedBitmap() {
         return savedBitmap;
-    }
-
-    /** Width of the source image, 0 when there is none. */
-    public int getSWidth() {
-        return bitmap == null ? 0 : bitmap.getWidth();
-    }
-
-    /** Height of the source image, 0 when there is none. */
-    public int getSHeight() {
-        return bitmap == null ? 0 : bitmap.getHeight();
     }
 
     @Override
