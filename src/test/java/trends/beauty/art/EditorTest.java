@@ -7,6 +7,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -141,6 +143,18 @@ public class EditorTest {
         assertEquals(Color.BLUE, out.getPixel(5, 5));
         assertEquals(Color.RED, out.getPixel(120, 348));
         assertEquals(Color.BLUE, out.getPixel(270, 348));
+
+        // the app's own packs follow, by name, each with its stickers
+        ViewPager pager = activity.findViewById(R.id.vpSticker);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals("hearts", pager.getAdapter().getPageTitle(1));
+        pager.setCurrentItem(1);
+        idle();
+        GridView hearts = (GridView) ((Fragment) pager.getAdapter().instantiateItem(pager, 1)).getView();
+        assertEquals(2, hearts.getCount());
+        hearts.performItemClick(null, 1, 0);
+        assertEquals(96, top().getBitmap().getWidth());
+        assertEquals(PhotoView.PhotoViewType.STICKER, top().getPhotoViewType());
     }
 
     @Test

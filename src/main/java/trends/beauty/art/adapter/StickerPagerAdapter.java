@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import trends.beauty.art.fragments.StickerFragment;
+import trends.beauty.art.helpers.AssetsHelper;
 import trends.beauty.art.helpers.ResourceHelper;
 import trends.beauty.art.objects.ResStickerObject;
 
@@ -44,8 +45,9 @@ public class StickerPagerAdapter extends FragmentStatePagerAdapter {
         stickerFiles = ResourceHelper.getResFiles(path1.getPath());
         dataSticker.addAll(stickerFiles);
         try {
-            folders = mContext.getAssets().list("stickers");
-            dataSticker.addAll(Arrays.asList(folders));
+            for (String folder : AssetsHelper.getListFilesAndFolders(mContext, "stickers")) {
+                dataSticker.add(folder.substring("stickers/".length()));
+            }
         } catch (Exception e) {
 
         }
