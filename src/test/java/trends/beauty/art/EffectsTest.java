@@ -99,7 +99,13 @@ public class EffectsTest {
     }
 
     @Test
-    public void assetFilterPackApplied() {
+    public void assetFilterPackCancelledThenApplied() {
+        click(R.id.buttonFilter);
+        pick(0);
+        assertNotEquals(Color.rgb(200, 100, 50), pick(1));
+        click(R.id.button_cancel_filter);
+        click(R.id.btEffect); // the cancelled pack filter is dropped
+        assertEquals(Color.rgb(200, 100, 50), shown().getPixel(20, 20));
         click(R.id.buttonFilter);
         pick(0); // the asset pack: MULTIPLY, from its mode file
         assertEquals(Color.rgb(200, 78, 29), pick(1));

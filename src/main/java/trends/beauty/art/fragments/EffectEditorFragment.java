@@ -147,9 +147,7 @@ public class EffectEditorFragment extends Fragment {
         if (view.getId() == R.id.button_apply_filter) {
             onApply();
         } else if (view.getId() == R.id.button_cancel_filter) {
-            if (filterMode) {
-                listsFilterParamByPhoto.set(index, clone);
-            }
+            listsFilterParamByPhoto.set(index, clone);
             effectFragment.resetParametersWithoutChange();
             bitmapReadyListener.onCancel();
         } else {
