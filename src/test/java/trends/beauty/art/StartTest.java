@@ -1,11 +1,18 @@
 package trends.beauty.art;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.arch.lifecycle.Lifecycle;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.net.Uri;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -13,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -20,6 +28,7 @@ import java.nio.file.Files;
 
 import configserver.ConfigServer;
 import trends.beauty.art.activities.MainActivity;
+import trends.beauty.art.activities.PhotoCutActivity;
 import trends.beauty.art.activities.WarningActivity;
 import trends.beauty.art.adapter.PromotionAdapter;
 import trends.beauty.art.databinding.ActivityMainBinding;
@@ -99,6 +108,41 @@ public class StartTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         return intent.getDataString();
+    }
+
+    @Test
+    public void drawerAboutAndSettingsThatThePhotoCutFollows() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.llAbout).performClick();
+        ShadowAlertDialog about = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals("Split Camera", about.getTitle().toString());
+        assertEquals("Version 1.4.2020", about.getMessage().toString());
+
+        settings(activity, 0, 1); // crop on, gallery off
+        assertEquals(UCropActivity.class.getName(), cut(activity, Intent.ACTION_GET_CONTENT).getComponent().getClassName());
+        ListView saved = settings(activity, 0); // crop off again
+        assertFalse(saved.isItemChecked(0));
+        assertFalse(saved.isItemChecked(1));
+        assertNull(cut(activity, Intent.ACTION_GET_CONTENT));
+    }
+
+    // drawer, Settings, clicks on the check boxes given; the dialog's list
+    private static ListView settings(MainActivity activity, int... clicks) {
+        activity.findViewById(R.id.llSetting).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(Looper.getMainLooper()).idle(); // the check boxes show their saved values
+        for (int i : clicks) shadowOf(dialog).clickOnItem(i);
+        return dialog.getListView();
+    }
+
+    // Cut, a photo picked with that action: what the photo cut asks for next
+    private static Intent cut(MainActivity activity, String pickAction) {
+        activity.findViewById(R.id.btCut).performClick();
+        PhotoCutActivity cut = Robolectric.buildActivity(PhotoCutActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        Intent pick = shadowOf(cut).getNextStartedActivity();
+        assertEquals(pickAction, pick.getAction());
+        shadowOf(cut).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///none.png")));
+        return shadowOf(cut).getNextStartedActivity();
     }
 
     @Test

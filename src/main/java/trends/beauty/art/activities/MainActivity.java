@@ -1,5 +1,6 @@
 package trends.beauty.art.activities;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.net.Uri;
@@ -15,6 +16,7 @@ import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
+import trends.beauty.art.BuildConfig;
 import trends.beauty.art.MainBaseApplication;
 import trends.beauty.art.R;
 import trends.beauty.art.adapter.PromotionAdapter;
@@ -26,6 +28,8 @@ import trends.beauty.art.fragments.FrameShopFragment;
 import trends.beauty.art.fragments.PatternShopFragment;
 import trends.beauty.art.fragments.StickerShopFragment;
 import trends.beauty.art.helpers.PlayStoresHelper;
+import trends.beauty.art.helpers.PreferenceHelper;
+import trends.beauty.art.helpers.SettingHelper;
 import trends.beauty.art.helpers.SingletonHelper;
 import trends.beauty.art.objects.AppAdObject;
 import trends.beauty.art.objects.OnlineConfigObject;
@@ -72,6 +76,8 @@ public class MainActivity extends AppCompatActivity {
         navigation.llRate.setOnClickListener(v -> onRate());
         navigation.llShare.setOnClickListener(v -> onShare());
         navigation.llFeedback.setOnClickListener(v -> onFeedback());
+        navigation.llAbout.setOnClickListener(v -> onAbout());
+        navigation.llSetting.setOnClickListener(v -> onSetting());
         navigation.tvPrivacy.setOnClickListener(v -> PlayStoresHelper.openUrl(this, getString(R.string.privacy_url)));
     }
 
@@ -119,6 +125,21 @@ public class MainActivity extends AppCompatActivity {
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + getString(R.string.feedback_email)));
         intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
         startActivity(Intent.createChooser(intent, getString(R.string.app_name)));
+    }
+
+    private void onAbout() {
+        new AlertDialog.Builder(this).setTitle(R.string.app_name)
+                .setMessage(getString(R.string.about_version, BuildConfig.VERSION_NAME))
+                .setPositiveButton(android.R.string.ok, null).show();
+    }
+
+    // each check box saves its setting at once
+    private void onSetting() {
+        String[] keys = {SettingHelper.KEY_CROP_PHOTO_CUT, SettingHelper.KEY_LOAD_FROM_GALLERY};
+        boolean[] values = {SettingHelper.isCropPhotoCut(), SettingHelper.isLoadFromGallery()};
+        new AlertDialog.Builder(this).setTitle(R.string.setting)
+                .setMultiChoiceItems(R.array.settings, values, (dialog, which, checked) -> PreferenceHelper.saveBoolean(this, keys[which], checked))
+                .setPositiveButton(android.R.string.ok, null).show();
     }
 
     public void onCut(View view) {

@@ -21,6 +21,10 @@ public class PreferenceHelper {
         }
     }
 
+    public static void saveBoolean(Context context, String key, boolean value) {
+        getPreferences(context).edit().putBoolean(key, value).apply();
+    }
+
     public static boolean getBoolean(Context context, String key, boolean defaultValue) {
         try {
             return getPreferences(context).getBoolean(key, defaultValue);
