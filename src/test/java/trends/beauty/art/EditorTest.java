@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
@@ -49,8 +50,12 @@ public class EditorTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.resetSingleton();
-        photo = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        // large enough to fill the workspace at the library's maximum scale; its left 100 columns green
+        photo = Bitmap.createBitmap(1500, 1000, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.BLUE);
+        Canvas canvas = new Canvas(photo);
+        canvas.clipRect(0, 0, 100, 1000);
+        canvas.drawColor(Color.GREEN);
         SingletonHelper.getInstance().selectedBitmap = photo;
         activity = Robolectric.buildActivity(EditorActivity.class).setup().get();
         ws = activity.findViewById(R.id.workspace);
@@ -155,6 +160,42 @@ public class EditorTest {
         hearts.performItemClick(null, 1, 0);
         assertEquals(96, top().getBitmap().getWidth());
         assertEquals(PhotoView.PhotoViewType.STICKER, top().getPhotoViewType());
+    }
+
+    @Test
+    public void backgroundPansZoomsAndSelects() {
+        View background = ws.getImageBackground();
+        idle();
+        assertEquals(Color.BLUE, ws.generateBitmap().getPixel(0, 348)); // centre-cropped at first
+        touch(background, ACTION_DOWN, 100, 348);
+        for (int x = 150; x <= 600; x += 50) touch(background, ACTION_MOVE, x, 348);
+        touch(background, ACTION_UP, 600, 348);
+        Bitmap dragged = ws.generateBitmap(); // as far right as it goes: the photo's left columns
+        assertEquals(Color.GREEN, dragged.getPixel(0, 348));
+        assertEquals(Color.BLUE, dragged.getPixel(90, 348));
+
+        touch(background, ACTION_DOWN, 20, 348);
+        touch(background, ACTION_POINTER_DOWN | 1 << ACTION_POINTER_INDEX_SHIFT, 20, 348, 60, 348);
+        touch(background, ACTION_MOVE, 10, 348, 110, 348);
+        touch(background, ACTION_MOVE, 0, 348, 200, 348);
+        touch(background, ACTION_POINTER_UP | 1 << ACTION_POINTER_INDEX_SHIFT, 0, 348, 200, 348);
+        touch(background, ACTION_UP, 0, 348);
+        assertEquals(Color.GREEN, ws.generateBitmap().getPixel(90, 348)); // pinched out: a smaller part
+
+        View[] selected = {null};
+        ws.setLayerChangeListener(new WorkspacePhotoView.LayerChangeListener() {
+            @Override
+            public void requestTransparentHide(View view) {
+            }
+
+            @Override
+            public void onSelectedChanged(View view) {
+                selected[0] = view;
+            }
+        });
+        tap(background, 240, 348);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertSame(background, selected[0]);
     }
 
     @Test
