@@ -8,7 +8,6 @@ import android.support.v4.app.FragmentStatePagerAdapter;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Arrays;
 
 import trends.beauty.art.fragments.StickerFragment;
 import trends.beauty.art.helpers.AssetsHelper;
@@ -16,7 +15,6 @@ import trends.beauty.art.helpers.ResourceHelper;
 import trends.beauty.art.objects.ResStickerObject;
 
 public class StickerPagerAdapter extends FragmentStatePagerAdapter {
-    String[] folders;
     ArrayList<File> stickerFiles;
     public ArrayList<Object> dataSticker;
     private Context mContext;
