@@ -111,7 +111,7 @@ public class PhotoCutTest {
 
         File dir = FileManagerHelper.getPhotoFramePath();
         a.findViewById(R.id.button_apply).performClick();
-        TestSupport.idleUntil(() -> dir.list().length > 0);
+        TestSupport.idleUntil(() -> a.findViewById(R.id.viewLoading).getVisibility() == View.GONE); // written
         assertTrue(dir.listFiles()[0].getName().endsWith(".png"));
         assertRedSquare(decode(dir.listFiles()[0]));
     }

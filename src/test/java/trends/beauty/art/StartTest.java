@@ -111,7 +111,7 @@ public class StartTest {
     }
 
     @Test
-    public void drawerAboutAndSettingsThatThePhotoCutFollows() {
+    public void drawerAboutAndSettingsThatThePhotoCutFollows() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(R.id.llAbout).performClick();
         ShadowAlertDialog about = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
@@ -124,6 +124,7 @@ public class StartTest {
         assertFalse(saved.isItemChecked(0));
         assertFalse(saved.isItemChecked(1));
         assertNull(cut(activity, Intent.ACTION_GET_CONTENT));
+        TestSupport.idleUntil(() -> !ShadowAlertDialog.getLatestAlertDialog().isShowing()); // the photo load came back
     }
 
     // drawer, Settings, clicks on the check boxes given; the dialog's list
