@@ -31,4 +31,9 @@ public class AdView extends FrameLayout implements Ad {
             }
         });
     }
+
+    /** Frees the ad: once destroyed it reports nothing more. */
+    public void destroy() {
+        adListener = null;
+    }
 }

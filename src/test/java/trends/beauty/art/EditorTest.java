@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -43,6 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w480dp-h800dp")
 public class EditorTest {
     private Bitmap photo;
+    private ActivityController<EditorActivity> controller;
     private EditorActivity activity;
     private WorkspacePhotoView ws;
     private ViewGroup layers;
@@ -57,7 +59,8 @@ public class EditorTest {
         canvas.clipRect(0, 0, 100, 1000);
         canvas.drawColor(Color.GREEN);
         SingletonHelper.getInstance().selectedBitmap = photo;
-        activity = Robolectric.buildActivity(EditorActivity.class).setup().get();
+        controller = Robolectric.buildActivity(EditorActivity.class).setup();
+        activity = controller.get();
         ws = activity.findViewById(R.id.workspace);
         layers = (ViewGroup) ws.getChildAt(1);
     }
@@ -232,5 +235,27 @@ public class EditorTest {
         shadowOf(activity).receiveResult(cut, Activity.RESULT_CANCELED, null);
         assertEquals(20, top().getBitmap().getWidth());
         assertNull(SingletonHelper.getInstance().selectedUri);
+    }
+
+    @Test
+    public void stickerPageOutlivesRecreateAndBackForgetsPhotoLink() throws Exception {
+        click(R.id.btSticker);
+        idle();
+        controller.recreate(); // a rotation: the pager's sticker page comes back on its own
+        activity = controller.get();
+        idle();
+        GridView grid = activity.findViewById(R.id.gvSticker);
+        assertEquals(2, grid.getCount());
+        grid.performItemClick(null, 0, 0);
+        layers = (ViewGroup) ((WorkspacePhotoView) activity.findViewById(R.id.workspace)).getChildAt(1);
+        assertEquals(PhotoView.PhotoViewType.STICKER, top().getPhotoViewType());
+
+        // a photo opened by its link is not opened again once the user has gone back
+        SingletonHelper.getInstance().selectedUri = Uri.fromFile(png(new File(activity.getCacheDir(), "link.png"), 20, Color.GREEN));
+        EditorActivity linked = Robolectric.buildActivity(EditorActivity.class).setup().get();
+        TestSupport.idleUntil(() -> linked.getPhoto() != null);
+        linked.onBackPressed();
+        EditorActivity next = Robolectric.buildActivity(EditorActivity.class).setup().get();
+        assertEquals(Intent.ACTION_PICK, shadowOf(next).getNextStartedActivityForResult().intent.getAction());
     }
 }

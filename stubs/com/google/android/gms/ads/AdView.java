@@ -41,4 +41,9 @@ public class AdView extends FrameLayout {
             }
         });
     }
+
+    /** Frees the ad: once destroyed it reports nothing more. */
+    public void destroy() {
+        adListener = null;
+    }
 }

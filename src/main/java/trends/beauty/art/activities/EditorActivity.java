@@ -269,6 +269,7 @@ public class EditorActivity extends AppCompatActivity {
             effectEditorFragment.onBackPressed();
         } else {
             SingletonHelper.getInstance().selectedBitmap = null;
+            SingletonHelper.getInstance().selectedUri = null;
             super.onBackPressed();
         }
     }

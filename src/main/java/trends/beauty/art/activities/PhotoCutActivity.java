@@ -82,7 +82,7 @@ public class PhotoCutActivity extends Activity {
                 try {
                     UCrop.of(SingletonHelper.getInstance().selectedUri, FileManagerHelper.getUriTempFile()).withAspectRatio(1, 1).start(this, REQUEST_CROP);
                 } catch (Exception e) {
-
+                    new DownloadBitmapAsyncTask(this, SingletonHelper.getInstance().selectedUri, onReceivedPhoto).execute();
                 }
             } else {
                 new DownloadBitmapAsyncTask(this, SingletonHelper.getInstance().selectedUri, onReceivedPhoto).execute();
@@ -91,17 +91,15 @@ public class PhotoCutActivity extends Activity {
             if (getIntent().getBooleanExtra(EXTRA_FROM_BACKGROUND_CUT_MODE, false) && SettingHelper.isCropPhotoCut()) {
                 File f = FileManagerHelper.getTempFile();
                 Bitmap bitmap = SingletonHelper.getInstance().selectedBitmap;
-                FileOutputStream out = null;
-                try {
-                    out = new FileOutputStream(f);
+                try (FileOutputStream out = new FileOutputStream(f)) {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                     out.flush();
-                    out.close();
+                    Uri imageUri = Uri.fromFile(f);
+                    UCrop.of(imageUri, imageUri).withAspectRatio(1, 1).start(this, REQUEST_CROP);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    handleBitmap(bitmap);
                 }
-                Uri imageUri = Uri.fromFile(f);
-                UCrop.of(imageUri, imageUri).withAspectRatio(1, 1).start(this, REQUEST_CROP);
             } else {
                 handleBitmap(SingletonHelper.getInstance().selectedBitmap);
             }
@@ -173,6 +171,7 @@ public class PhotoCutActivity extends Activity {
 
     void addAdMobBannerAds() {
         binding.llAds.removeAllViews();
+        if (adView != null) adView.destroy();
         mAdView = new com.google.android.gms.ads.AdView(this);
         mAdView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
         mAdView.setAdUnitId(SingletonHelper.getInstance().getOnlineConfig().getIdAdObject().getBannerAdMob());
@@ -202,6 +201,7 @@ public class PhotoCutActivity extends Activity {
 
     void addFANBannerAds() {
         binding.llAds.removeAllViews();
+        if (mAdView != null) mAdView.destroy();
         adView = new AdView(this, SingletonHelper.getInstance().getOnlineConfig().getIdAdObject().getBannerFAN(), AdSize.BANNER_HEIGHT_50);
         adView.setAdListener(new AdListener() {
             @Override
@@ -307,7 +307,7 @@ public class PhotoCutActivity extends Activity {
                                     .withAspectRatio(1, 1)
                                     .start(this, REQUEST_CROP);
                         } catch (Exception e) {
-
+                            new DownloadBitmapAsyncTask(this, data.getData(), onReceivedPhoto).execute();
                         }
                     } else {
                         new DownloadBitmapAsyncTask(this, data.getData(), onReceivedPhoto).execute();

@@ -103,6 +103,9 @@ public class ResDialogActivity extends Activity {
             ZipEntry entry;
             while ((entry = in.getNextEntry()) != null) {
                 File out = new File(temp, entry.getName());
+                if (!out.getCanonicalPath().startsWith(temp.getCanonicalPath() + File.separator)) {
+                    throw new IOException("Entry outside the pack: " + entry.getName());
+                }
                 if (entry.isDirectory()) {
                     out.mkdirs();
                 } else {

@@ -162,7 +162,7 @@ public class EffectAdapter extends RecyclerView.Adapter<EffectAdapter.ViewHolder
 
     public void setSelectedView(int index){
         if(selectedListItem != null)selectedListItem.setBackgroundResource(colorDefault);
-        selectedListItem = recycleView.getChildAt(index);
+        selectedListItem = recycleView.getLayoutManager().findViewByPosition(index);
         if(selectedListItem != null)selectedListItem.setBackgroundResource(colorSelected);
         setSelectedIndex(index);
     }

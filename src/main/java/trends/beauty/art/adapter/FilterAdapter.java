@@ -56,7 +56,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.ViewHolder
         public void render(final int position){
             if(filterFiles != null) {
                 try {
-                    File f = filterDemo.get(position);
+                    File f = position < filterDemo.size() ? filterDemo.get(position) : null;
                     if (f == null) {
                         filterImage.setImageResource(R.drawable.ic_none_photo);
                     } else {
@@ -69,7 +69,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.ViewHolder
                 }
             }else {
                 try {
-                    String f = sfilterDemo.get(position);
+                    String f = position < sfilterDemo.size() ? sfilterDemo.get(position) : null;
                     if (f == null) {
                         filterImage.setImageResource(R.drawable.ic_none_photo);
                     } else {

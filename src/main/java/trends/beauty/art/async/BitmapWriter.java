@@ -23,18 +23,17 @@ public class BitmapWriter extends AsyncTask<Void, Void, Boolean> {
     protected Boolean doInBackground(Void... voids) {
         try {
             file.createNewFile();
-            FileOutputStream fOut = new FileOutputStream(file, true);
-            BufferedOutputStream bos = new BufferedOutputStream(fOut, BUFFER_SIZE);
+            try (FileOutputStream fOut = new FileOutputStream(file);
+                 BufferedOutputStream bos = new BufferedOutputStream(fOut, BUFFER_SIZE)) {
 
-            //bitmap to File
-            if (file.toString().contains(".png"))
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
-            else
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                //bitmap to File
+                if (file.toString().contains(".png"))
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
+                else
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
 
-            bos.flush();
-            bos.close();
-            fOut.close();
+                bos.flush();
+            }
 
             return true;
         } catch (Exception e) {

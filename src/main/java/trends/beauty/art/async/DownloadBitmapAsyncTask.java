@@ -55,6 +55,7 @@ public class DownloadBitmapAsyncTask extends AsyncTask<Void, Void, Bitmap> imple
                     URLConnection connection = new URL(url).openConnection();
                     InputStream in = connection.getInputStream();
                     Bitmap myBitmap = BitmapFactory.decodeStream(in);
+                    in.close();
                     return myBitmap;
                 } catch (Exception e) {
                 }

@@ -53,7 +53,7 @@ public class PromotionFragment extends Fragment {
             }
 
             ivPhoto.setOnClickListener(v -> {
-                if (promotionObject.getKey().contains("http")) {
+                if (promotionObject.getKey().toLowerCase().contains("http")) {
                     PlayStoresHelper.openUrl(getContext(), promotionObject.getKey());
                 } else {
                     if (promotionObject.getKey().toLowerCase().contains("f")) {

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import com.squareup.picasso.Picasso;
 
 import java.io.File;
+import java.io.Serializable;
 import java.util.ArrayList;
 
 import trends.beauty.art.R;
@@ -27,12 +28,21 @@ import trends.beauty.art.libs.CWorkspace.PhotoView;
 
 @SuppressLint("ValidFragment")
 public class StickerFragment extends Fragment {
+    private static final String ARG_PACK = "pack";
     StickerPagerAdapter adapter;
     int position;
+
+    // the framework's own, when it brings the fragment back after the screen is recreated
+    public StickerFragment() {
+    }
 
     public StickerFragment(StickerPagerAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
+        // the pack goes with the fragment's arguments, which outlive the adapter
+        Bundle arguments = new Bundle();
+        arguments.putSerializable(ARG_PACK, (Serializable) adapter.dataSticker.get(position));
+        setArguments(arguments);
     }
 
     @Nullable
@@ -40,7 +50,7 @@ public class StickerFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         GridView gvSticker = (GridView) inflater.inflate(R.layout.fragment_sticker, container, false);
         // a downloaded pack is a folder of images, an asset pack a folder under stickers/
-        Object pack = adapter.dataSticker.get(position);
+        Object pack = getArguments().getSerializable(ARG_PACK);
         ArrayList<Object> stickers = new ArrayList<>();
         if (pack instanceof File) {
             stickers.addAll(ResourceHelper.getResFiles(((File) pack).getPath()));

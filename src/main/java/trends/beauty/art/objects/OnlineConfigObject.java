@@ -105,7 +105,7 @@ public class OnlineConfigObject {
             }
 
             try {
-                JSONArray tJsonArray = tJsonObject.getJSONArray("adsCollection");
+                JSONArray tJsonArray = tJsonObject.optJSONArray("adsCollection");
 
                 if (tJsonArray != null) {
                     for (int i = 0; i < tJsonArray.length(); i++) {

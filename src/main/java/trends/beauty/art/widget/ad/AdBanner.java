@@ -78,6 +78,7 @@ public class AdBanner extends RelativeLayout {
 
     private void addAdMobBannerAds() {
         removeAllViews();
+        if (adView != null) adView.destroy();
         mAdView = new com.google.android.gms.ads.AdView(getContext());
         if (mUseConfig) {
             if (SingletonHelper.getInstance().getOnlineConfig().getIdAdObject().getShowEditorBanner() == 1) {
@@ -112,6 +113,7 @@ public class AdBanner extends RelativeLayout {
     }
     private void addFANBannerAds() {
         removeAllViews();
+        if (mAdView != null) mAdView.destroy();
         adView = new AdView(getContext(), SingletonHelper.getInstance().getOnlineConfig().getIdAdObject().getBannerFAN(), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
         // Set a listener to get notified on changes or when the user interact with the ad.
         adView.setAdListener(new com.facebook.ads.AdListener() {

@@ -70,6 +70,7 @@ public class AdRectangle extends RelativeLayout {
 
     private void addAdMobBannerAds() {
         removeAllViews();
+        if (adView != null) adView.destroy();
         mAdView = new com.google.android.gms.ads.AdView(getContext());
         mAdView.setAdSize(AdSize.MEDIUM_RECTANGLE);
         mAdView.setAdUnitId(SingletonHelper.getInstance().getOnlineConfig().getIdAdObject().getBannerAdMob());
@@ -96,6 +97,7 @@ public class AdRectangle extends RelativeLayout {
 
     private void addFANBannerAds() {
         removeAllViews();
+        if (mAdView != null) mAdView.destroy();
         adView = new AdView(getContext(), SingletonHelper.getInstance().getOnlineConfig().getIdAdObject().getRectangleFAN(), com.facebook.ads.AdSize.RECTANGLE_HEIGHT_250);
         // Set a listener to get notified on changes or when the user interact with the ad.
         adView.setAdListener(new com.facebook.ads.AdListener() {
