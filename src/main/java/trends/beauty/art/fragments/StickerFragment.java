@@ -29,16 +29,12 @@ import trends.beauty.art.libs.CWorkspace.PhotoView;
 @SuppressLint("ValidFragment")
 public class StickerFragment extends Fragment {
     private static final String ARG_PACK = "pack";
-    StickerPagerAdapter adapter;
-    int position;
 
     // the framework's own, when it brings the fragment back after the screen is recreated
     public StickerFragment() {
     }
 
     public StickerFragment(StickerPagerAdapter adapter, int position) {
-        this.adapter = adapter;
-        this.position = position;
         // the pack goes with the fragment's arguments, which outlive the adapter
         Bundle arguments = new Bundle();
         arguments.putSerializable(ARG_PACK, (Serializable) adapter.dataSticker.get(position));
