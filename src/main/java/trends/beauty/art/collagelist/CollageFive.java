@@ -10,7 +10,7 @@ import trends.beauty.art.R;
 public class CollageFive extends Collage {
 
     public static int shapeCount = 5;
-    public CollageFive(int photoWidth, int collageWidth) {
+    public CollageFive(int photoWidth, int photoHeight) {
 
         // Every point is a fraction of the width (x) and the height (y)
         collageLayoutList = new ArrayList<>();
@@ -22,39 +22,39 @@ public class CollageFive extends Collage {
         pointFArrList = new ArrayList<>();
 
         pointFArrList.add(new PointF[]{
-                new PointF(0.0f * photoWidth, 1.0f * collageWidth),
-                new PointF(0.0f * photoWidth, 0.7083333f * collageWidth),
-                new PointF(0.7083333f * photoWidth, 0.7083333f * collageWidth),
-                new PointF(0.7083333f * photoWidth, 1.0f * collageWidth),
+                new PointF(0.0f * photoWidth, 1.0f * photoHeight),
+                new PointF(0.0f * photoWidth, 0.7083333f * photoHeight),
+                new PointF(0.7083333f * photoWidth, 0.7083333f * photoHeight),
+                new PointF(0.7083333f * photoWidth, 1.0f * photoHeight),
         });
 
 
         pointFArrList.add(new PointF[]{
-                new PointF(0.0f * photoWidth, 0.0f * collageWidth),
-                new PointF(0.2916667f * photoWidth, 0.0f * collageWidth),
-                new PointF(0.2916667f * photoWidth, 0.7083333f * collageWidth),
-                new PointF(0.0f * photoWidth, 0.7083333f * collageWidth),
+                new PointF(0.0f * photoWidth, 0.0f * photoHeight),
+                new PointF(0.2916667f * photoWidth, 0.0f * photoHeight),
+                new PointF(0.2916667f * photoWidth, 0.7083333f * photoHeight),
+                new PointF(0.0f * photoWidth, 0.7083333f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
-                new PointF(1.0f * photoWidth, 0.0f * collageWidth),
-                new PointF(1.0f * photoWidth, 0.2916667f * collageWidth),
-                new PointF(0.2916667f * photoWidth, 0.2916667f * collageWidth),
-                new PointF(0.2916667f * photoWidth, 0.0f * collageWidth),
+                new PointF(1.0f * photoWidth, 0.0f * photoHeight),
+                new PointF(1.0f * photoWidth, 0.2916667f * photoHeight),
+                new PointF(0.2916667f * photoWidth, 0.2916667f * photoHeight),
+                new PointF(0.2916667f * photoWidth, 0.0f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
-                new PointF(0.7083333f * photoWidth, 1.0f * collageWidth),
-                new PointF(1.0f * photoWidth, 1.0f * collageWidth),
-                new PointF(1.0f * photoWidth, 0.2916667f * collageWidth),
-                new PointF(0.7083333f * photoWidth, 0.2916667f * collageWidth),
+                new PointF(0.7083333f * photoWidth, 1.0f * photoHeight),
+                new PointF(1.0f * photoWidth, 1.0f * photoHeight),
+                new PointF(1.0f * photoWidth, 0.2916667f * photoHeight),
+                new PointF(0.7083333f * photoWidth, 0.2916667f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
-                new PointF(0.2916667f * photoWidth, 0.7083333f * collageWidth),
-                new PointF(0.2916667f * photoWidth, 0.2916667f * collageWidth),
-                new PointF(0.7083333f * photoWidth, 0.2916667f * collageWidth),
-                new PointF(0.7083333f * photoWidth, 0.7083333f * collageWidth),
+                new PointF(0.2916667f * photoWidth, 0.7083333f * photoHeight),
+                new PointF(0.2916667f * photoWidth, 0.2916667f * photoHeight),
+                new PointF(0.7083333f * photoWidth, 0.2916667f * photoHeight),
+                new PointF(0.7083333f * photoWidth, 0.7083333f * photoHeight),
         });
 
 
@@ -66,51 +66,51 @@ public class CollageFive extends Collage {
         pointFArrList = new ArrayList<>();
 
         pointFArrList.add(new PointF[]{
-                new PointF(0.0f * photoWidth, 0.0f * collageWidth),
-                new PointF(0.0f * photoWidth, 0.5f * collageWidth),
-                new PointF(0.2f * photoWidth, 0.5f * collageWidth),
-                new PointF(0.3888917f * photoWidth, 0.3888917f * collageWidth),
-                new PointF(0.5f * photoWidth, 0.2f * collageWidth),
-                new PointF(0.5f * photoWidth, 0.0f * collageWidth),
+                new PointF(0.0f * photoWidth, 0.0f * photoHeight),
+                new PointF(0.0f * photoWidth, 0.5f * photoHeight),
+                new PointF(0.2f * photoWidth, 0.5f * photoHeight),
+                new PointF(0.3888917f * photoWidth, 0.3888917f * photoHeight),
+                new PointF(0.5f * photoWidth, 0.2f * photoHeight),
+                new PointF(0.5f * photoWidth, 0.0f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
 
-                new PointF(0.5f * photoWidth, 0.0f * collageWidth),
-                new PointF(1f * photoWidth, 0.0f * collageWidth),
-                new PointF(1f * photoWidth, 0.5f * collageWidth),
-                new PointF(0.8f * photoWidth, 0.5f * collageWidth),
-                new PointF(0.6111109f * photoWidth, 0.3888917f * collageWidth),
-                new PointF(0.5f * photoWidth, 0.2f * collageWidth),
+                new PointF(0.5f * photoWidth, 0.0f * photoHeight),
+                new PointF(1f * photoWidth, 0.0f * photoHeight),
+                new PointF(1f * photoWidth, 0.5f * photoHeight),
+                new PointF(0.8f * photoWidth, 0.5f * photoHeight),
+                new PointF(0.6111109f * photoWidth, 0.3888917f * photoHeight),
+                new PointF(0.5f * photoWidth, 0.2f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
-                new PointF(0.0f * photoWidth, 1.0f * collageWidth),
-                new PointF(0.0f * photoWidth, 0.5f * collageWidth),
-                new PointF(0.2f * photoWidth, 0.5f * collageWidth),
-                new PointF(0.3888917f * photoWidth, 0.6110833f * collageWidth),
-                new PointF(0.5f * photoWidth, 0.8f * collageWidth),
-                new PointF(0.5f * photoWidth, 1.0f * collageWidth),
+                new PointF(0.0f * photoWidth, 1.0f * photoHeight),
+                new PointF(0.0f * photoWidth, 0.5f * photoHeight),
+                new PointF(0.2f * photoWidth, 0.5f * photoHeight),
+                new PointF(0.3888917f * photoWidth, 0.6110833f * photoHeight),
+                new PointF(0.5f * photoWidth, 0.8f * photoHeight),
+                new PointF(0.5f * photoWidth, 1.0f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
-                new PointF(0.5f * photoWidth, 1.0f * collageWidth),
-                new PointF(0.5f * photoWidth, 0.8f * collageWidth),
-                new PointF(0.6111084f * photoWidth, 0.6111084f * collageWidth),
-                new PointF(0.8f * photoWidth, 0.5f * collageWidth),
-                new PointF(1.0f * photoWidth, 0.5f * collageWidth),
-                new PointF(1.0f * photoWidth, 1.0f * collageWidth),
+                new PointF(0.5f * photoWidth, 1.0f * photoHeight),
+                new PointF(0.5f * photoWidth, 0.8f * photoHeight),
+                new PointF(0.6111084f * photoWidth, 0.6111084f * photoHeight),
+                new PointF(0.8f * photoWidth, 0.5f * photoHeight),
+                new PointF(1.0f * photoWidth, 0.5f * photoHeight),
+                new PointF(1.0f * photoWidth, 1.0f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
-                new PointF(0.5f * photoWidth, 0.8f * collageWidth),
-                new PointF(0.3888917f * photoWidth, 0.6110833f * collageWidth),
-                new PointF(0.2f * photoWidth, 0.5f * collageWidth),
-                new PointF(0.3888917f * photoWidth, 0.3888917f * collageWidth),
-                new PointF(0.5f * photoWidth, 0.2f * collageWidth),
-                new PointF(0.6111109f * photoWidth, 0.3888917f * collageWidth),
-                new PointF(0.8f * photoWidth, 0.5f * collageWidth),
-                new PointF(0.6111084f * photoWidth, 0.6111084f * collageWidth),
+                new PointF(0.5f * photoWidth, 0.8f * photoHeight),
+                new PointF(0.3888917f * photoWidth, 0.6110833f * photoHeight),
+                new PointF(0.2f * photoWidth, 0.5f * photoHeight),
+                new PointF(0.3888917f * photoWidth, 0.3888917f * photoHeight),
+                new PointF(0.5f * photoWidth, 0.2f * photoHeight),
+                new PointF(0.6111109f * photoWidth, 0.3888917f * photoHeight),
+                new PointF(0.8f * photoWidth, 0.5f * photoHeight),
+                new PointF(0.6111084f * photoWidth, 0.6111084f * photoHeight),
         });
 
         collageLayoutList.add(new CollageLayout(pointFArrList));
@@ -120,42 +120,42 @@ public class CollageFive extends Collage {
         pointFArrList = new ArrayList<>();
         pointFArrList.add(new PointF[]{
 
-                new PointF(0f * photoWidth, 1.0f * collageWidth),
-                new PointF(0.5f * photoWidth, 1.0f * collageWidth),
-                new PointF(0.5f * photoWidth, 0.5f * collageWidth),
-                new PointF(0f * photoWidth, 0.5f * collageWidth),
+                new PointF(0f * photoWidth, 1.0f * photoHeight),
+                new PointF(0.5f * photoWidth, 1.0f * photoHeight),
+                new PointF(0.5f * photoWidth, 0.5f * photoHeight),
+                new PointF(0f * photoWidth, 0.5f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
 
-                new PointF(0f * photoWidth, 0.0f * collageWidth),
-                new PointF(0f * photoWidth, 0.5f * collageWidth),
-                new PointF(0.5f * photoWidth, 0.5f * collageWidth),
-                new PointF(0.5f * photoWidth, 0.0f * collageWidth),
+                new PointF(0f * photoWidth, 0.0f * photoHeight),
+                new PointF(0f * photoWidth, 0.5f * photoHeight),
+                new PointF(0.5f * photoWidth, 0.5f * photoHeight),
+                new PointF(0.5f * photoWidth, 0.0f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
 
-                new PointF(0.5f * photoWidth, 1.0f * collageWidth),
-                new PointF(1f * photoWidth, 1.0f * collageWidth),
-                new PointF(1f * photoWidth, 0.6666667f * collageWidth),
-                new PointF(0.5f * photoWidth, 0.6666667f * collageWidth),
+                new PointF(0.5f * photoWidth, 1.0f * photoHeight),
+                new PointF(1f * photoWidth, 1.0f * photoHeight),
+                new PointF(1f * photoWidth, 0.6666667f * photoHeight),
+                new PointF(0.5f * photoWidth, 0.6666667f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
 
-                new PointF(1f * photoWidth, 0.0f * collageWidth),
-                new PointF(0.5f * photoWidth, 0.0f * collageWidth),
-                new PointF(0.5f * photoWidth, 0.3333333f * collageWidth),
-                new PointF(1f * photoWidth, 0.3333333f * collageWidth),
+                new PointF(1f * photoWidth, 0.0f * photoHeight),
+                new PointF(0.5f * photoWidth, 0.0f * photoHeight),
+                new PointF(0.5f * photoWidth, 0.3333333f * photoHeight),
+                new PointF(1f * photoWidth, 0.3333333f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
 
-                new PointF(1f * photoWidth, 0.6666667f * collageWidth),
-                new PointF(1f * photoWidth, 0.3333333f * collageWidth),
-                new PointF(0.5f * photoWidth, 0.3333333f * collageWidth),
-                new PointF(0.5f * photoWidth, 0.6666667f * collageWidth),
+                new PointF(1f * photoWidth, 0.6666667f * photoHeight),
+                new PointF(1f * photoWidth, 0.3333333f * photoHeight),
+                new PointF(0.5f * photoWidth, 0.3333333f * photoHeight),
+                new PointF(0.5f * photoWidth, 0.6666667f * photoHeight),
 
         });
 
@@ -166,42 +166,42 @@ public class CollageFive extends Collage {
         pointFArrList = new ArrayList<>();
         pointFArrList.add(new PointF[]{
 
-                new PointF(0f * photoWidth, 0.5f * collageWidth),
-                new PointF(0.5f * photoWidth, 0.5f * collageWidth),
-                new PointF(0.5f * photoWidth, 0.0f * collageWidth),
-                new PointF(0f * photoWidth, 0.0f * collageWidth),
+                new PointF(0f * photoWidth, 0.5f * photoHeight),
+                new PointF(0.5f * photoWidth, 0.5f * photoHeight),
+                new PointF(0.5f * photoWidth, 0.0f * photoHeight),
+                new PointF(0f * photoWidth, 0.0f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
 
-                new PointF(0f * photoWidth, 1.0f * collageWidth),
-                new PointF(0.5f * photoWidth, 1.0f * collageWidth),
-                new PointF(0.5f * photoWidth, 0.5f * collageWidth),
-                new PointF(0f * photoWidth, 0.5f * collageWidth),
+                new PointF(0f * photoWidth, 1.0f * photoHeight),
+                new PointF(0.5f * photoWidth, 1.0f * photoHeight),
+                new PointF(0.5f * photoWidth, 0.5f * photoHeight),
+                new PointF(0f * photoWidth, 0.5f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
 
-                new PointF(0.5f * photoWidth, 0.5f * collageWidth),
-                new PointF(1f * photoWidth, 0.5f * collageWidth),
-                new PointF(1f * photoWidth, 0.0f * collageWidth),
-                new PointF(0.5f * photoWidth, 0.0f * collageWidth),
+                new PointF(0.5f * photoWidth, 0.5f * photoHeight),
+                new PointF(1f * photoWidth, 0.5f * photoHeight),
+                new PointF(1f * photoWidth, 0.0f * photoHeight),
+                new PointF(0.5f * photoWidth, 0.0f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
 
-                new PointF(0.5f * photoWidth, 1.0f * collageWidth),
-                new PointF(0.5f * photoWidth, 0.5f * collageWidth),
-                new PointF(1f * photoWidth, 0.5f * collageWidth),
-                new PointF(1f * photoWidth, 1.0f * collageWidth),
+                new PointF(0.5f * photoWidth, 1.0f * photoHeight),
+                new PointF(0.5f * photoWidth, 0.5f * photoHeight),
+                new PointF(1f * photoWidth, 0.5f * photoHeight),
+                new PointF(1f * photoWidth, 1.0f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
 
-                new PointF(0.25f * photoWidth, 0.25f * collageWidth),
-                new PointF(0.25f * photoWidth, 0.75f * collageWidth),
-                new PointF(0.75f * photoWidth, 0.75f * collageWidth),
-                new PointF(0.75f * photoWidth, 0.25f * collageWidth),
+                new PointF(0.25f * photoWidth, 0.25f * photoHeight),
+                new PointF(0.25f * photoWidth, 0.75f * photoHeight),
+                new PointF(0.75f * photoWidth, 0.75f * photoHeight),
+                new PointF(0.75f * photoWidth, 0.25f * photoHeight),
         });
 
         CollageLayout collageLayout = new CollageLayout(pointFArrList);
@@ -214,42 +214,42 @@ public class CollageFive extends Collage {
         pointFArrList = new ArrayList<>();
         pointFArrList.add(new PointF[]{
 
-                new PointF(0f * photoWidth, 1.0f * collageWidth),
-                new PointF(0f * photoWidth, 0.5f * collageWidth),
-                new PointF(0.5f * photoWidth, 0.5f * collageWidth),
-                new PointF(0.5f * photoWidth, 1.0f * collageWidth),
+                new PointF(0f * photoWidth, 1.0f * photoHeight),
+                new PointF(0f * photoWidth, 0.5f * photoHeight),
+                new PointF(0.5f * photoWidth, 0.5f * photoHeight),
+                new PointF(0.5f * photoWidth, 1.0f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
 
-                new PointF(1f * photoWidth, 1.0f * collageWidth),
-                new PointF(1f * photoWidth, 0.5f * collageWidth),
-                new PointF(0.5f * photoWidth, 0.5f * collageWidth),
-                new PointF(0.5f * photoWidth, 1.0f * collageWidth),
+                new PointF(1f * photoWidth, 1.0f * photoHeight),
+                new PointF(1f * photoWidth, 0.5f * photoHeight),
+                new PointF(0.5f * photoWidth, 0.5f * photoHeight),
+                new PointF(0.5f * photoWidth, 1.0f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
 
-                new PointF(0f * photoWidth, 0.0f * collageWidth),
-                new PointF(0f * photoWidth, 0.5f * collageWidth),
-                new PointF(0.3333333f * photoWidth, 0.5f * collageWidth),
-                new PointF(0.3333333f * photoWidth, 0.0f * collageWidth),
+                new PointF(0f * photoWidth, 0.0f * photoHeight),
+                new PointF(0f * photoWidth, 0.5f * photoHeight),
+                new PointF(0.3333333f * photoWidth, 0.5f * photoHeight),
+                new PointF(0.3333333f * photoWidth, 0.0f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
 
-                new PointF(0.6666667f * photoWidth, 0.0f * collageWidth),
-                new PointF(0.3333333f * photoWidth, 0.0f * collageWidth),
-                new PointF(0.3333333f * photoWidth, 0.5f * collageWidth),
-                new PointF(0.6666667f * photoWidth, 0.5f * collageWidth),
+                new PointF(0.6666667f * photoWidth, 0.0f * photoHeight),
+                new PointF(0.3333333f * photoWidth, 0.0f * photoHeight),
+                new PointF(0.3333333f * photoWidth, 0.5f * photoHeight),
+                new PointF(0.6666667f * photoWidth, 0.5f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
 
-                new PointF(1f * photoWidth, 0.0f * collageWidth),
-                new PointF(0.6666667f * photoWidth, 0.0f * collageWidth),
-                new PointF(0.6666667f * photoWidth, 0.5f * collageWidth),
-                new PointF(1f * photoWidth, 0.5f * collageWidth),
+                new PointF(1f * photoWidth, 0.0f * photoHeight),
+                new PointF(0.6666667f * photoWidth, 0.0f * photoHeight),
+                new PointF(0.6666667f * photoWidth, 0.5f * photoHeight),
+                new PointF(1f * photoWidth, 0.5f * photoHeight),
         });
 
         collageLayoutList.add(new CollageLayout(pointFArrList));
@@ -259,38 +259,38 @@ public class CollageFive extends Collage {
         pointFArrList = new ArrayList<>();
 
         pointFArrList.add(new PointF[]{
-                new PointF(0f * photoWidth, 0.5f * collageWidth),
-                new PointF(0.5f * photoWidth, 0.5f * collageWidth),
-                new PointF(0.5f * photoWidth, 0.0f * collageWidth),
-                new PointF(0f * photoWidth, 0.0f * collageWidth),
+                new PointF(0f * photoWidth, 0.5f * photoHeight),
+                new PointF(0.5f * photoWidth, 0.5f * photoHeight),
+                new PointF(0.5f * photoWidth, 0.0f * photoHeight),
+                new PointF(0f * photoWidth, 0.0f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
-                new PointF(0f * photoWidth, 1.0f * collageWidth),
-                new PointF(0.5f * photoWidth, 1.0f * collageWidth),
-                new PointF(0.5f * photoWidth, 0.5f * collageWidth),
-                new PointF(0f * photoWidth, 0.5f * collageWidth),
+                new PointF(0f * photoWidth, 1.0f * photoHeight),
+                new PointF(0.5f * photoWidth, 1.0f * photoHeight),
+                new PointF(0.5f * photoWidth, 0.5f * photoHeight),
+                new PointF(0f * photoWidth, 0.5f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
-                new PointF(0.5f * photoWidth, 0.5f * collageWidth),
-                new PointF(1f * photoWidth, 0.5f * collageWidth),
-                new PointF(1f * photoWidth, 0.0f * collageWidth),
-                new PointF(0.5f * photoWidth, 0.0f * collageWidth),
+                new PointF(0.5f * photoWidth, 0.5f * photoHeight),
+                new PointF(1f * photoWidth, 0.5f * photoHeight),
+                new PointF(1f * photoWidth, 0.0f * photoHeight),
+                new PointF(0.5f * photoWidth, 0.0f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
-                new PointF(0.5f * photoWidth, 1.0f * collageWidth),
-                new PointF(0.5f * photoWidth, 0.5f * collageWidth),
-                new PointF(1f * photoWidth, 0.5f * collageWidth),
-                new PointF(1f * photoWidth, 1.0f * collageWidth),
+                new PointF(0.5f * photoWidth, 1.0f * photoHeight),
+                new PointF(0.5f * photoWidth, 0.5f * photoHeight),
+                new PointF(1f * photoWidth, 0.5f * photoHeight),
+                new PointF(1f * photoWidth, 1.0f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
-                new PointF(0.2f * photoWidth, 0.2f * collageWidth),
-                new PointF(0.2f * photoWidth, 0.8f * collageWidth),
-                new PointF(0.8f * photoWidth, 0.8f * collageWidth),
-                new PointF(0.8f * photoWidth, 0.2f * collageWidth),
+                new PointF(0.2f * photoWidth, 0.2f * photoHeight),
+                new PointF(0.2f * photoWidth, 0.8f * photoHeight),
+                new PointF(0.8f * photoWidth, 0.8f * photoHeight),
+                new PointF(0.8f * photoWidth, 0.2f * photoHeight),
         });
 
         CollageLayout collageLayout1 = new CollageLayout(pointFArrList);
@@ -304,38 +304,38 @@ public class CollageFive extends Collage {
         pointFArrList = new ArrayList<>();
         pointFArrList.add(new PointF[]{
 
-                new PointF(0.5f * photoWidth, 0.25f * collageWidth),
-                new PointF(0.25f * photoWidth, 0.5f * collageWidth),
-                new PointF(0.5f * photoWidth, 0.75f * collageWidth),
-                new PointF(0.75f * photoWidth, 0.5f * collageWidth),
+                new PointF(0.5f * photoWidth, 0.25f * photoHeight),
+                new PointF(0.25f * photoWidth, 0.5f * photoHeight),
+                new PointF(0.5f * photoWidth, 0.75f * photoHeight),
+                new PointF(0.75f * photoWidth, 0.5f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
-                new PointF(0.25f * photoWidth, 0.0f * collageWidth),
-                new PointF(0f * photoWidth, 0.25f * collageWidth),
-                new PointF(0.25f * photoWidth, 0.5f * collageWidth),
-                new PointF(0.5f * photoWidth, 0.25f * collageWidth),
+                new PointF(0.25f * photoWidth, 0.0f * photoHeight),
+                new PointF(0f * photoWidth, 0.25f * photoHeight),
+                new PointF(0.25f * photoWidth, 0.5f * photoHeight),
+                new PointF(0.5f * photoWidth, 0.25f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
-                new PointF(0.75f * photoWidth, 0.0f * collageWidth),
-                new PointF(0.5f * photoWidth, 0.25f * collageWidth),
-                new PointF(0.75f * photoWidth, 0.5f * collageWidth),
-                new PointF(1f * photoWidth, 0.25f * collageWidth),
+                new PointF(0.75f * photoWidth, 0.0f * photoHeight),
+                new PointF(0.5f * photoWidth, 0.25f * photoHeight),
+                new PointF(0.75f * photoWidth, 0.5f * photoHeight),
+                new PointF(1f * photoWidth, 0.25f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
-                new PointF(0.25f * photoWidth, 0.5f * collageWidth),
-                new PointF(0f * photoWidth, 0.75f * collageWidth),
-                new PointF(0.25f * photoWidth, 1.0f * collageWidth),
-                new PointF(0.5f * photoWidth, 0.75f * collageWidth),
+                new PointF(0.25f * photoWidth, 0.5f * photoHeight),
+                new PointF(0f * photoWidth, 0.75f * photoHeight),
+                new PointF(0.25f * photoWidth, 1.0f * photoHeight),
+                new PointF(0.5f * photoWidth, 0.75f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
-                new PointF(0.75f * photoWidth, 0.5f * collageWidth),
-                new PointF(0.5f * photoWidth, 0.75f * collageWidth),
-                new PointF(0.75f * photoWidth, 1.0f * collageWidth),
-                new PointF(1f * photoWidth, 0.75f * collageWidth),
+                new PointF(0.75f * photoWidth, 0.5f * photoHeight),
+                new PointF(0.5f * photoWidth, 0.75f * photoHeight),
+                new PointF(0.75f * photoWidth, 1.0f * photoHeight),
+                new PointF(1f * photoWidth, 0.75f * photoHeight),
         });
 
         collageLayoutList.add(new CollageLayout(pointFArrList));
@@ -344,38 +344,38 @@ public class CollageFive extends Collage {
 
         pointFArrList = new ArrayList<>();
         pointFArrList.add(new PointF[]{
-                new PointF(0f * photoWidth, 0.5f * collageWidth),
-                new PointF(0.5f * photoWidth, 0.5f * collageWidth),
-                new PointF(0.5f * photoWidth, 0.0f * collageWidth),
-                new PointF(0f * photoWidth, 0.0f * collageWidth),
+                new PointF(0f * photoWidth, 0.5f * photoHeight),
+                new PointF(0.5f * photoWidth, 0.5f * photoHeight),
+                new PointF(0.5f * photoWidth, 0.0f * photoHeight),
+                new PointF(0f * photoWidth, 0.0f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
-                new PointF(0f * photoWidth, 1.0f * collageWidth),
-                new PointF(0.5f * photoWidth, 1.0f * collageWidth),
-                new PointF(0.5f * photoWidth, 0.5f * collageWidth),
-                new PointF(0f * photoWidth, 0.5f * collageWidth),
+                new PointF(0f * photoWidth, 1.0f * photoHeight),
+                new PointF(0.5f * photoWidth, 1.0f * photoHeight),
+                new PointF(0.5f * photoWidth, 0.5f * photoHeight),
+                new PointF(0f * photoWidth, 0.5f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
-                new PointF(0.5f * photoWidth, 0.5f * collageWidth),
-                new PointF(1f * photoWidth, 0.5f * collageWidth),
-                new PointF(1f * photoWidth, 0.0f * collageWidth),
-                new PointF(0.5f * photoWidth, 0.0f * collageWidth),
+                new PointF(0.5f * photoWidth, 0.5f * photoHeight),
+                new PointF(1f * photoWidth, 0.5f * photoHeight),
+                new PointF(1f * photoWidth, 0.0f * photoHeight),
+                new PointF(0.5f * photoWidth, 0.0f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
-                new PointF(0.5f * photoWidth, 1.0f * collageWidth),
-                new PointF(0.5f * photoWidth, 0.5f * collageWidth),
-                new PointF(1f * photoWidth, 0.5f * collageWidth),
-                new PointF(1f * photoWidth, 1.0f * collageWidth),
+                new PointF(0.5f * photoWidth, 1.0f * photoHeight),
+                new PointF(0.5f * photoWidth, 0.5f * photoHeight),
+                new PointF(1f * photoWidth, 0.5f * photoHeight),
+                new PointF(1f * photoWidth, 1.0f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
-                new PointF(0.25f * photoWidth, 0.25f * collageWidth),
-                new PointF(0.25f * photoWidth, 0.75f * collageWidth),
-                new PointF(0.75f * photoWidth, 0.75f * collageWidth),
-                new PointF(0.75f * photoWidth, 0.25f * collageWidth),
+                new PointF(0.25f * photoWidth, 0.25f * photoHeight),
+                new PointF(0.25f * photoWidth, 0.75f * photoHeight),
+                new PointF(0.75f * photoWidth, 0.75f * photoHeight),
+                new PointF(0.75f * photoWidth, 0.25f * photoHeight),
         });
 
         CollageLayout collageLayout2 = new CollageLayout(pointFArrList);
@@ -388,39 +388,39 @@ public class CollageFive extends Collage {
 
         pointFArrList = new ArrayList<>();
         pointFArrList.add(new PointF[]{
-                new PointF(0f * photoWidth, 1.0f * collageWidth),
-                new PointF(0f * photoWidth, 0.6666667f * collageWidth),
-                new PointF(0.3333333f * photoWidth, 0.6666667f * collageWidth),
-                new PointF(0.3333333f * photoWidth, 1.0f * collageWidth),
+                new PointF(0f * photoWidth, 1.0f * photoHeight),
+                new PointF(0f * photoWidth, 0.6666667f * photoHeight),
+                new PointF(0.3333333f * photoWidth, 0.6666667f * photoHeight),
+                new PointF(0.3333333f * photoWidth, 1.0f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
-                new PointF(1.0f * photoWidth, 1.0f * collageWidth),
-                new PointF(1.0f * photoWidth, 0.6666667f * collageWidth),
-                new PointF(0.3333333f * photoWidth, 0.6666667f * collageWidth),
-                new PointF(0.3333333f * photoWidth, 1.0f * collageWidth),
+                new PointF(1.0f * photoWidth, 1.0f * photoHeight),
+                new PointF(1.0f * photoWidth, 0.6666667f * photoHeight),
+                new PointF(0.3333333f * photoWidth, 0.6666667f * photoHeight),
+                new PointF(0.3333333f * photoWidth, 1.0f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
-                new PointF(0f * photoWidth, 0.3333333f * collageWidth),
-                new PointF(1.0f * photoWidth, 0.3333333f * collageWidth),
-                new PointF(1.0f * photoWidth, 0.6666667f * collageWidth),
-                new PointF(0f * photoWidth, 0.6666667f * collageWidth),
+                new PointF(0f * photoWidth, 0.3333333f * photoHeight),
+                new PointF(1.0f * photoWidth, 0.3333333f * photoHeight),
+                new PointF(1.0f * photoWidth, 0.6666667f * photoHeight),
+                new PointF(0f * photoWidth, 0.6666667f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
-                new PointF(0f * photoWidth, 0.3333333f * collageWidth),
-                new PointF(0f * photoWidth, 0.0f * collageWidth),
-                new PointF(0.6666667f * photoWidth, 0.0f * collageWidth),
-                new PointF(0.6666667f * photoWidth, 0.3333333f * collageWidth),
+                new PointF(0f * photoWidth, 0.3333333f * photoHeight),
+                new PointF(0f * photoWidth, 0.0f * photoHeight),
+                new PointF(0.6666667f * photoWidth, 0.0f * photoHeight),
+                new PointF(0.6666667f * photoWidth, 0.3333333f * photoHeight),
         });
 
 
         pointFArrList.add(new PointF[]{
-                new PointF(0.6666667f * photoWidth, 0.0f * collageWidth),
-                new PointF(1.0f * photoWidth, 0.0f * collageWidth),
-                new PointF(1.0f * photoWidth, 0.3333333f * collageWidth),
-                new PointF(0.6666667f * photoWidth, 0.3333333f * collageWidth),
+                new PointF(0.6666667f * photoWidth, 0.0f * photoHeight),
+                new PointF(1.0f * photoWidth, 0.0f * photoHeight),
+                new PointF(1.0f * photoWidth, 0.3333333f * photoHeight),
+                new PointF(0.6666667f * photoWidth, 0.3333333f * photoHeight),
         });
 
         collageLayoutList.add(new CollageLayout(pointFArrList));
@@ -428,38 +428,38 @@ public class CollageFive extends Collage {
         /*10. Three rows, split 2-1 and 1-2*/
         pointFArrList = new ArrayList<>();
         pointFArrList.add(new PointF[]{
-                new PointF(0f * photoWidth, 1.0f * collageWidth),
-                new PointF(0f * photoWidth, 0.6666667f * collageWidth),
-                new PointF(0.6666667f * photoWidth, 0.6666667f * collageWidth),
-                new PointF(0.6666667f * photoWidth, 1.0f * collageWidth),
+                new PointF(0f * photoWidth, 1.0f * photoHeight),
+                new PointF(0f * photoWidth, 0.6666667f * photoHeight),
+                new PointF(0.6666667f * photoWidth, 0.6666667f * photoHeight),
+                new PointF(0.6666667f * photoWidth, 1.0f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
-                new PointF(1.0f * photoWidth, 1.0f * collageWidth),
-                new PointF(1.0f * photoWidth, 0.6666667f * collageWidth),
-                new PointF(0.6666667f * photoWidth, 0.6666667f * collageWidth),
-                new PointF(0.6666667f * photoWidth, 1.0f * collageWidth),
+                new PointF(1.0f * photoWidth, 1.0f * photoHeight),
+                new PointF(1.0f * photoWidth, 0.6666667f * photoHeight),
+                new PointF(0.6666667f * photoWidth, 0.6666667f * photoHeight),
+                new PointF(0.6666667f * photoWidth, 1.0f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
-                new PointF(0f * photoWidth, 0.3333333f * collageWidth),
-                new PointF(1.0f * photoWidth, 0.3333333f * collageWidth),
-                new PointF(1.0f * photoWidth, 0.6666667f * collageWidth),
-                new PointF(0f * photoWidth, 0.6666667f * collageWidth),
+                new PointF(0f * photoWidth, 0.3333333f * photoHeight),
+                new PointF(1.0f * photoWidth, 0.3333333f * photoHeight),
+                new PointF(1.0f * photoWidth, 0.6666667f * photoHeight),
+                new PointF(0f * photoWidth, 0.6666667f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
-                new PointF(0f * photoWidth, 0.3333333f * collageWidth),
-                new PointF(0f * photoWidth, 0.0f * collageWidth),
-                new PointF(0.3333333f * photoWidth, 0.0f * collageWidth),
-                new PointF(0.3333333f * photoWidth, 0.3333333f * collageWidth),
+                new PointF(0f * photoWidth, 0.3333333f * photoHeight),
+                new PointF(0f * photoWidth, 0.0f * photoHeight),
+                new PointF(0.3333333f * photoWidth, 0.0f * photoHeight),
+                new PointF(0.3333333f * photoWidth, 0.3333333f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
-                new PointF(0.3333333f * photoWidth, 0.0f * collageWidth),
-                new PointF(1.0f * photoWidth, 0.0f * collageWidth),
-                new PointF(1.0f * photoWidth, 0.3333333f * collageWidth),
-                new PointF(0.3333333f * photoWidth, 0.3333333f * collageWidth),
+                new PointF(0.3333333f * photoWidth, 0.0f * photoHeight),
+                new PointF(1.0f * photoWidth, 0.0f * photoHeight),
+                new PointF(1.0f * photoWidth, 0.3333333f * photoHeight),
+                new PointF(0.3333333f * photoWidth, 0.3333333f * photoHeight),
         });
 
         collageLayoutList.add(new CollageLayout(pointFArrList));
@@ -469,38 +469,38 @@ public class CollageFive extends Collage {
 
         pointFArrList = new ArrayList<>();
         pointFArrList.add(new PointF[]{
-                new PointF(0f * photoWidth, 1.0f * collageWidth),
-                new PointF(0.3333333f * photoWidth, 1.0f * collageWidth),
-                new PointF(0.3333333f * photoWidth, 0.5f * collageWidth),
-                new PointF(0f * photoWidth, 0.5f * collageWidth),
+                new PointF(0f * photoWidth, 1.0f * photoHeight),
+                new PointF(0.3333333f * photoWidth, 1.0f * photoHeight),
+                new PointF(0.3333333f * photoWidth, 0.5f * photoHeight),
+                new PointF(0f * photoWidth, 0.5f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
-                new PointF(0f * photoWidth, 0.0f * collageWidth),
-                new PointF(0f * photoWidth, 0.5f * collageWidth),
-                new PointF(0.3333333f * photoWidth, 0.5f * collageWidth),
-                new PointF(0.3333333f * photoWidth, 0.0f * collageWidth),
+                new PointF(0f * photoWidth, 0.0f * photoHeight),
+                new PointF(0f * photoWidth, 0.5f * photoHeight),
+                new PointF(0.3333333f * photoWidth, 0.5f * photoHeight),
+                new PointF(0.3333333f * photoWidth, 0.0f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
-                new PointF(1f * photoWidth, 0.6666667f * collageWidth),
-                new PointF(1f * photoWidth, 0.0f * collageWidth),
-                new PointF(0.3333333f * photoWidth, 0.0f * collageWidth),
-                new PointF(0.3333333f * photoWidth, 0.6666667f * collageWidth),
+                new PointF(1f * photoWidth, 0.6666667f * photoHeight),
+                new PointF(1f * photoWidth, 0.0f * photoHeight),
+                new PointF(0.3333333f * photoWidth, 0.0f * photoHeight),
+                new PointF(0.3333333f * photoWidth, 0.6666667f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
-                new PointF(0.3333333f * photoWidth, 1.0f * collageWidth),
-                new PointF(0.3333333f * photoWidth, 0.6666667f * collageWidth),
-                new PointF(0.6666667f * photoWidth, 0.6666667f * collageWidth),
-                new PointF(0.6666667f * photoWidth, 1.0f * collageWidth),
+                new PointF(0.3333333f * photoWidth, 1.0f * photoHeight),
+                new PointF(0.3333333f * photoWidth, 0.6666667f * photoHeight),
+                new PointF(0.6666667f * photoWidth, 0.6666667f * photoHeight),
+                new PointF(0.6666667f * photoWidth, 1.0f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
-                new PointF(1f * photoWidth, 1.0f * collageWidth),
-                new PointF(1f * photoWidth, 0.6666667f * collageWidth),
-                new PointF(0.6666667f * photoWidth, 0.6666667f * collageWidth),
-                new PointF(0.6666667f * photoWidth, 1.0f * collageWidth),
+                new PointF(1f * photoWidth, 1.0f * photoHeight),
+                new PointF(1f * photoWidth, 0.6666667f * photoHeight),
+                new PointF(0.6666667f * photoWidth, 0.6666667f * photoHeight),
+                new PointF(0.6666667f * photoWidth, 1.0f * photoHeight),
         });
 
         collageLayoutList.add(new CollageLayout(pointFArrList));
@@ -509,42 +509,42 @@ public class CollageFive extends Collage {
 
         pointFArrList = new ArrayList<>();
         pointFArrList.add(new PointF[]{
-                new PointF(0f * photoWidth, 1.0f * collageWidth),
-                new PointF(0.3333333f * photoWidth, 1.0f * collageWidth),
-                new PointF(0.3333333f * photoWidth, 0.3333333f * collageWidth),
-                new PointF(0f * photoWidth, 0.3333333f * collageWidth),
+                new PointF(0f * photoWidth, 1.0f * photoHeight),
+                new PointF(0.3333333f * photoWidth, 1.0f * photoHeight),
+                new PointF(0.3333333f * photoWidth, 0.3333333f * photoHeight),
+                new PointF(0f * photoWidth, 0.3333333f * photoHeight),
         });
 
 
         pointFArrList.add(new PointF[]{
 
-                new PointF(0f * photoWidth, 0.0f * collageWidth),
-                new PointF(0f * photoWidth, 0.3333333f * collageWidth),
-                new PointF(0.3333333f * photoWidth, 0.3333333f * collageWidth),
-                new PointF(0.3333333f * photoWidth, 0.0f * collageWidth),
+                new PointF(0f * photoWidth, 0.0f * photoHeight),
+                new PointF(0f * photoWidth, 0.3333333f * photoHeight),
+                new PointF(0.3333333f * photoWidth, 0.3333333f * photoHeight),
+                new PointF(0.3333333f * photoWidth, 0.0f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
-                new PointF(1f * photoWidth, 0.6666667f * collageWidth),
-                new PointF(1f * photoWidth, 0.0f * collageWidth),
-                new PointF(0.3333333f * photoWidth, 0.0f * collageWidth),
-                new PointF(0.3333333f * photoWidth, 0.6666667f * collageWidth),
-        });
-
-        pointFArrList.add(new PointF[]{
-
-                new PointF(0.3333333f * photoWidth, 1.0f * collageWidth),
-                new PointF(0.3333333f * photoWidth, 0.6666667f * collageWidth),
-                new PointF(0.6666667f * photoWidth, 0.6666667f * collageWidth),
-                new PointF(0.6666667f * photoWidth, 1.0f * collageWidth),
+                new PointF(1f * photoWidth, 0.6666667f * photoHeight),
+                new PointF(1f * photoWidth, 0.0f * photoHeight),
+                new PointF(0.3333333f * photoWidth, 0.0f * photoHeight),
+                new PointF(0.3333333f * photoWidth, 0.6666667f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
 
-                new PointF(1f * photoWidth, 1.0f * collageWidth),
-                new PointF(1f * photoWidth, 0.6666667f * collageWidth),
-                new PointF(0.6666667f * photoWidth, 0.6666667f * collageWidth),
-                new PointF(0.6666667f * photoWidth, 1.0f * collageWidth),
+                new PointF(0.3333333f * photoWidth, 1.0f * photoHeight),
+                new PointF(0.3333333f * photoWidth, 0.6666667f * photoHeight),
+                new PointF(0.6666667f * photoWidth, 0.6666667f * photoHeight),
+                new PointF(0.6666667f * photoWidth, 1.0f * photoHeight),
+        });
+
+        pointFArrList.add(new PointF[]{
+
+                new PointF(1f * photoWidth, 1.0f * photoHeight),
+                new PointF(1f * photoWidth, 0.6666667f * photoHeight),
+                new PointF(0.6666667f * photoWidth, 0.6666667f * photoHeight),
+                new PointF(0.6666667f * photoWidth, 1.0f * photoHeight),
         });
 
 
@@ -554,42 +554,42 @@ public class CollageFive extends Collage {
 
         pointFArrList = new ArrayList<>();
         pointFArrList.add(new PointF[]{
-                new PointF(0f * photoWidth, 1.0f * collageWidth),
-                new PointF(0.5833333f * photoWidth, 1.0f * collageWidth),
-                new PointF(0.5833333f * photoWidth, 0.3333333f * collageWidth),
-                new PointF(0f * photoWidth, 0.3333333f * collageWidth),
+                new PointF(0f * photoWidth, 1.0f * photoHeight),
+                new PointF(0.5833333f * photoWidth, 1.0f * photoHeight),
+                new PointF(0.5833333f * photoWidth, 0.3333333f * photoHeight),
+                new PointF(0f * photoWidth, 0.3333333f * photoHeight),
         });
 
 
         pointFArrList.add(new PointF[]{
 
-                new PointF(0.5833333f * photoWidth, 1.0f * collageWidth),
-                new PointF(1f * photoWidth, 1.0f * collageWidth),
-                new PointF(1f * photoWidth, 0.6666667f * collageWidth),
-                new PointF(0.5833333f * photoWidth, 0.6666667f * collageWidth),
+                new PointF(0.5833333f * photoWidth, 1.0f * photoHeight),
+                new PointF(1f * photoWidth, 1.0f * photoHeight),
+                new PointF(1f * photoWidth, 0.6666667f * photoHeight),
+                new PointF(0.5833333f * photoWidth, 0.6666667f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
-                new PointF(1f * photoWidth, 0.3333333f * collageWidth),
-                new PointF(0.5833333f * photoWidth, 0.3333333f * collageWidth),
-                new PointF(0.5833333f * photoWidth, 0.6666667f * collageWidth),
-                new PointF(1f * photoWidth, 0.6666667f * collageWidth),
-        });
-
-        pointFArrList.add(new PointF[]{
-
-                new PointF(1f * photoWidth, 0.0f * collageWidth),
-                new PointF(0.4166667f * photoWidth, 0.0f * collageWidth),
-                new PointF(0.4166667f * photoWidth, 0.3333333f * collageWidth),
-                new PointF(1f * photoWidth, 0.3333333f * collageWidth),
+                new PointF(1f * photoWidth, 0.3333333f * photoHeight),
+                new PointF(0.5833333f * photoWidth, 0.3333333f * photoHeight),
+                new PointF(0.5833333f * photoWidth, 0.6666667f * photoHeight),
+                new PointF(1f * photoWidth, 0.6666667f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
 
-                new PointF(0f * photoWidth, 0.0f * collageWidth),
-                new PointF(0.4166667f * photoWidth, 0.0f * collageWidth),
-                new PointF(0.4166667f * photoWidth, 0.3333333f * collageWidth),
-                new PointF(0f * photoWidth, 0.3333333f * collageWidth),
+                new PointF(1f * photoWidth, 0.0f * photoHeight),
+                new PointF(0.4166667f * photoWidth, 0.0f * photoHeight),
+                new PointF(0.4166667f * photoWidth, 0.3333333f * photoHeight),
+                new PointF(1f * photoWidth, 0.3333333f * photoHeight),
+        });
+
+        pointFArrList.add(new PointF[]{
+
+                new PointF(0f * photoWidth, 0.0f * photoHeight),
+                new PointF(0.4166667f * photoWidth, 0.0f * photoHeight),
+                new PointF(0.4166667f * photoWidth, 0.3333333f * photoHeight),
+                new PointF(0f * photoWidth, 0.3333333f * photoHeight),
         });
 
         collageLayoutList.add(new CollageLayout(pointFArrList));
@@ -598,43 +598,43 @@ public class CollageFive extends Collage {
 
         pointFArrList = new ArrayList<>();
         pointFArrList.add(new PointF[]{
-                new PointF(0f * photoWidth, 1.0f * collageWidth),
-                new PointF(0.3333333f * photoWidth, 1.0f * collageWidth),
-                new PointF(0.3333333f * photoWidth, 0.0f * collageWidth),
-                new PointF(0f * photoWidth, 0.0f * collageWidth),
+                new PointF(0f * photoWidth, 1.0f * photoHeight),
+                new PointF(0.3333333f * photoWidth, 1.0f * photoHeight),
+                new PointF(0.3333333f * photoWidth, 0.0f * photoHeight),
+                new PointF(0f * photoWidth, 0.0f * photoHeight),
         });
 
 
         pointFArrList.add(new PointF[]{
 
-                new PointF(0.6666667f * photoWidth, 0.0f * collageWidth),
-                new PointF(0.3333333f * photoWidth, 0.0f * collageWidth),
-                new PointF(0.3333333f * photoWidth, 0.5f * collageWidth),
-                new PointF(0.6666667f * photoWidth, 0.5f * collageWidth),
+                new PointF(0.6666667f * photoWidth, 0.0f * photoHeight),
+                new PointF(0.3333333f * photoWidth, 0.0f * photoHeight),
+                new PointF(0.3333333f * photoWidth, 0.5f * photoHeight),
+                new PointF(0.6666667f * photoWidth, 0.5f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
-                new PointF(1f * photoWidth, 0.0f * collageWidth),
-                new PointF(0.6666667f * photoWidth, 0.0f * collageWidth),
-                new PointF(0.6666667f * photoWidth, 0.5f * collageWidth),
-                new PointF(1f * photoWidth, 0.5f * collageWidth),
-        });
-
-        pointFArrList.add(new PointF[]{
-
-                new PointF(0.6666667f * photoWidth, 1.0f * collageWidth),
-                new PointF(0.6666667f * photoWidth, 0.5f * collageWidth),
-                new PointF(0.3333333f * photoWidth, 0.5f * collageWidth),
-                new PointF(0.3333333f * photoWidth, 1.0f * collageWidth),
-
+                new PointF(1f * photoWidth, 0.0f * photoHeight),
+                new PointF(0.6666667f * photoWidth, 0.0f * photoHeight),
+                new PointF(0.6666667f * photoWidth, 0.5f * photoHeight),
+                new PointF(1f * photoWidth, 0.5f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
 
-                new PointF(1f * photoWidth, 1.0f * collageWidth),
-                new PointF(1f * photoWidth, 0.5f * collageWidth),
-                new PointF(0.6666667f * photoWidth, 0.5f * collageWidth),
-                new PointF(0.6666667f * photoWidth, 1.0f * collageWidth),
+                new PointF(0.6666667f * photoWidth, 1.0f * photoHeight),
+                new PointF(0.6666667f * photoWidth, 0.5f * photoHeight),
+                new PointF(0.3333333f * photoWidth, 0.5f * photoHeight),
+                new PointF(0.3333333f * photoWidth, 1.0f * photoHeight),
+
+        });
+
+        pointFArrList.add(new PointF[]{
+
+                new PointF(1f * photoWidth, 1.0f * photoHeight),
+                new PointF(1f * photoWidth, 0.5f * photoHeight),
+                new PointF(0.6666667f * photoWidth, 0.5f * photoHeight),
+                new PointF(0.6666667f * photoWidth, 1.0f * photoHeight),
         });
 
         collageLayoutList.add(new CollageLayout(pointFArrList));
@@ -643,43 +643,43 @@ public class CollageFive extends Collage {
 
         pointFArrList = new ArrayList<>();
         pointFArrList.add(new PointF[]{
-                new PointF(0f * photoWidth, 0.0f * collageWidth),
-                new PointF(0f * photoWidth, 0.4166667f * collageWidth),
-                new PointF(0.3333333f * photoWidth, 0.4166667f * collageWidth),
-                new PointF(0.3333333f * photoWidth, 0.0f * collageWidth),
+                new PointF(0f * photoWidth, 0.0f * photoHeight),
+                new PointF(0f * photoWidth, 0.4166667f * photoHeight),
+                new PointF(0.3333333f * photoWidth, 0.4166667f * photoHeight),
+                new PointF(0.3333333f * photoWidth, 0.0f * photoHeight),
         });
 
 
         pointFArrList.add(new PointF[]{
 
-                new PointF(0.6666667f * photoWidth, 0.0f * collageWidth),
-                new PointF(0.6666667f * photoWidth, 0.4166667f * collageWidth),
-                new PointF(0.3333333f * photoWidth, 0.4166667f * collageWidth),
-                new PointF(0.3333333f * photoWidth, 0.0f * collageWidth),
+                new PointF(0.6666667f * photoWidth, 0.0f * photoHeight),
+                new PointF(0.6666667f * photoWidth, 0.4166667f * photoHeight),
+                new PointF(0.3333333f * photoWidth, 0.4166667f * photoHeight),
+                new PointF(0.3333333f * photoWidth, 0.0f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
-                new PointF(1f * photoWidth, 0.0f * collageWidth),
-                new PointF(0.6666667f * photoWidth, 0.0f * collageWidth),
-                new PointF(0.6666667f * photoWidth, 0.4166667f * collageWidth),
-                new PointF(1f * photoWidth, 0.4166667f * collageWidth),
-        });
-
-        pointFArrList.add(new PointF[]{
-
-                new PointF(0f * photoWidth, 1.0f * collageWidth),
-                new PointF(0.6666667f * photoWidth, 1.0f * collageWidth),
-                new PointF(0.6666667f * photoWidth, 0.4166667f * collageWidth),
-                new PointF(0f * photoWidth, 0.4166667f * collageWidth),
-
+                new PointF(1f * photoWidth, 0.0f * photoHeight),
+                new PointF(0.6666667f * photoWidth, 0.0f * photoHeight),
+                new PointF(0.6666667f * photoWidth, 0.4166667f * photoHeight),
+                new PointF(1f * photoWidth, 0.4166667f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
 
-                new PointF(1f * photoWidth, 1.0f * collageWidth),
-                new PointF(1f * photoWidth, 0.4166667f * collageWidth),
-                new PointF(0.6666667f * photoWidth, 0.4166667f * collageWidth),
-                new PointF(0.6666667f * photoWidth, 1.0f * collageWidth),
+                new PointF(0f * photoWidth, 1.0f * photoHeight),
+                new PointF(0.6666667f * photoWidth, 1.0f * photoHeight),
+                new PointF(0.6666667f * photoWidth, 0.4166667f * photoHeight),
+                new PointF(0f * photoWidth, 0.4166667f * photoHeight),
+
+        });
+
+        pointFArrList.add(new PointF[]{
+
+                new PointF(1f * photoWidth, 1.0f * photoHeight),
+                new PointF(1f * photoWidth, 0.4166667f * photoHeight),
+                new PointF(0.6666667f * photoWidth, 0.4166667f * photoHeight),
+                new PointF(0.6666667f * photoWidth, 1.0f * photoHeight),
         });
 
         collageLayoutList.add(new CollageLayout(pointFArrList));
@@ -688,43 +688,43 @@ public class CollageFive extends Collage {
 
         pointFArrList = new ArrayList<>();
         pointFArrList.add(new PointF[]{
-                new PointF(0f * photoWidth, 1.0f * collageWidth),
-                new PointF(0f * photoWidth, 0.0f * collageWidth),
-                new PointF(0.5833333f * photoWidth, 0.0f * collageWidth),
-                new PointF(0.5833333f * photoWidth, 1.0f * collageWidth),
+                new PointF(0f * photoWidth, 1.0f * photoHeight),
+                new PointF(0f * photoWidth, 0.0f * photoHeight),
+                new PointF(0.5833333f * photoWidth, 0.0f * photoHeight),
+                new PointF(0.5833333f * photoWidth, 1.0f * photoHeight),
         });
 
 
         pointFArrList.add(new PointF[]{
 
-                new PointF(1f * photoWidth, 0.0f * collageWidth),
-                new PointF(0.5833333f * photoWidth, 0.0f * collageWidth),
-                new PointF(0.5833333f * photoWidth, 0.25f * collageWidth),
-                new PointF(1f * photoWidth, 0.25f * collageWidth),
+                new PointF(1f * photoWidth, 0.0f * photoHeight),
+                new PointF(0.5833333f * photoWidth, 0.0f * photoHeight),
+                new PointF(0.5833333f * photoWidth, 0.25f * photoHeight),
+                new PointF(1f * photoWidth, 0.25f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
-                new PointF(0.5833333f * photoWidth, 0.25f * collageWidth),
-                new PointF(0.5833333f * photoWidth, 0.5f * collageWidth),
-                new PointF(1f * photoWidth, 0.5f * collageWidth),
-                new PointF(1f * photoWidth, 0.25f * collageWidth),
-        });
-
-        pointFArrList.add(new PointF[]{
-
-                new PointF(0.5833333f * photoWidth, 0.5f * collageWidth),
-                new PointF(0.5833333f * photoWidth, 0.75f * collageWidth),
-                new PointF(1f * photoWidth, 0.75f * collageWidth),
-                new PointF(1f * photoWidth, 0.5f * collageWidth),
-
+                new PointF(0.5833333f * photoWidth, 0.25f * photoHeight),
+                new PointF(0.5833333f * photoWidth, 0.5f * photoHeight),
+                new PointF(1f * photoWidth, 0.5f * photoHeight),
+                new PointF(1f * photoWidth, 0.25f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
 
-                new PointF(1f * photoWidth, 1.0f * collageWidth),
-                new PointF(1f * photoWidth, 0.75f * collageWidth),
-                new PointF(0.5833333f * photoWidth, 0.75f * collageWidth),
-                new PointF(0.5833333f * photoWidth, 1.0f * collageWidth),
+                new PointF(0.5833333f * photoWidth, 0.5f * photoHeight),
+                new PointF(0.5833333f * photoWidth, 0.75f * photoHeight),
+                new PointF(1f * photoWidth, 0.75f * photoHeight),
+                new PointF(1f * photoWidth, 0.5f * photoHeight),
+
+        });
+
+        pointFArrList.add(new PointF[]{
+
+                new PointF(1f * photoWidth, 1.0f * photoHeight),
+                new PointF(1f * photoWidth, 0.75f * photoHeight),
+                new PointF(0.5833333f * photoWidth, 0.75f * photoHeight),
+                new PointF(0.5833333f * photoWidth, 1.0f * photoHeight),
         });
 
         collageLayoutList.add(new CollageLayout(pointFArrList));
@@ -733,38 +733,38 @@ public class CollageFive extends Collage {
 
         pointFArrList = new ArrayList<>();
         pointFArrList.add(new PointF[]{
-                new PointF(0f * photoWidth, 0.3333333f * collageWidth),
-                new PointF(0f * photoWidth, 0.0f * collageWidth),
-                new PointF(1f * photoWidth, 0.0f * collageWidth),
-                new PointF(1f * photoWidth, 0.3333333f * collageWidth),
+                new PointF(0f * photoWidth, 0.3333333f * photoHeight),
+                new PointF(0f * photoWidth, 0.0f * photoHeight),
+                new PointF(1f * photoWidth, 0.0f * photoHeight),
+                new PointF(1f * photoWidth, 0.3333333f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
-                new PointF(0f * photoWidth, 0.3333333f * collageWidth),
-                new PointF(0f * photoWidth, 0.6666667f * collageWidth),
-                new PointF(0.5f * photoWidth, 0.6666667f * collageWidth),
-                new PointF(0.5f * photoWidth, 0.3333333f * collageWidth),
+                new PointF(0f * photoWidth, 0.3333333f * photoHeight),
+                new PointF(0f * photoWidth, 0.6666667f * photoHeight),
+                new PointF(0.5f * photoWidth, 0.6666667f * photoHeight),
+                new PointF(0.5f * photoWidth, 0.3333333f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
-                new PointF(0.5f * photoWidth, 0.6666667f * collageWidth),
-                new PointF(1f * photoWidth, 0.6666667f * collageWidth),
-                new PointF(1f * photoWidth, 0.3333333f * collageWidth),
-                new PointF(0.5f * photoWidth, 0.3333333f * collageWidth),
+                new PointF(0.5f * photoWidth, 0.6666667f * photoHeight),
+                new PointF(1f * photoWidth, 0.6666667f * photoHeight),
+                new PointF(1f * photoWidth, 0.3333333f * photoHeight),
+                new PointF(0.5f * photoWidth, 0.3333333f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
-                new PointF(0f * photoWidth, 1.0f * collageWidth),
-                new PointF(0.5f * photoWidth, 1.0f * collageWidth),
-                new PointF(0.5f * photoWidth, 0.6666667f * collageWidth),
-                new PointF(0f * photoWidth, 0.6666667f * collageWidth),
+                new PointF(0f * photoWidth, 1.0f * photoHeight),
+                new PointF(0.5f * photoWidth, 1.0f * photoHeight),
+                new PointF(0.5f * photoWidth, 0.6666667f * photoHeight),
+                new PointF(0f * photoWidth, 0.6666667f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
-                new PointF(0.5f * photoWidth, 1.0f * collageWidth),
-                new PointF(1f * photoWidth, 1.0f * collageWidth),
-                new PointF(1f * photoWidth, 0.6666667f * collageWidth),
-                new PointF(0.5f * photoWidth, 0.6666667f * collageWidth),
+                new PointF(0.5f * photoWidth, 1.0f * photoHeight),
+                new PointF(1f * photoWidth, 1.0f * photoHeight),
+                new PointF(1f * photoWidth, 0.6666667f * photoHeight),
+                new PointF(0.5f * photoWidth, 0.6666667f * photoHeight),
         });
 
         collageLayoutList.add(new CollageLayout(pointFArrList));
@@ -773,38 +773,38 @@ public class CollageFive extends Collage {
 
         pointFArrList = new ArrayList<>();
         pointFArrList.add(new PointF[]{
-                new PointF(0f * photoWidth, 0.0f * collageWidth),
-                new PointF(0f * photoWidth, 0.3333333f * collageWidth),
-                new PointF(0.5f * photoWidth, 0.3333333f * collageWidth),
-                new PointF(0.5f * photoWidth, 0.0f * collageWidth),
+                new PointF(0f * photoWidth, 0.0f * photoHeight),
+                new PointF(0f * photoWidth, 0.3333333f * photoHeight),
+                new PointF(0.5f * photoWidth, 0.3333333f * photoHeight),
+                new PointF(0.5f * photoWidth, 0.0f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
-                new PointF(0.5f * photoWidth, 0.3333333f * collageWidth),
-                new PointF(1f * photoWidth, 0.3333333f * collageWidth),
-                new PointF(1f * photoWidth, 0.0f * collageWidth),
-                new PointF(0.5f * photoWidth, 0.0f * collageWidth),
+                new PointF(0.5f * photoWidth, 0.3333333f * photoHeight),
+                new PointF(1f * photoWidth, 0.3333333f * photoHeight),
+                new PointF(1f * photoWidth, 0.0f * photoHeight),
+                new PointF(0.5f * photoWidth, 0.0f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
-                new PointF(0f * photoWidth, 0.6666667f * collageWidth),
-                new PointF(0.5f * photoWidth, 0.6666667f * collageWidth),
-                new PointF(0.5f * photoWidth, 0.3333333f * collageWidth),
-                new PointF(0f * photoWidth, 0.3333333f * collageWidth),
+                new PointF(0f * photoWidth, 0.6666667f * photoHeight),
+                new PointF(0.5f * photoWidth, 0.6666667f * photoHeight),
+                new PointF(0.5f * photoWidth, 0.3333333f * photoHeight),
+                new PointF(0f * photoWidth, 0.3333333f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
-                new PointF(0.5f * photoWidth, 0.6666667f * collageWidth),
-                new PointF(1f * photoWidth, 0.6666667f * collageWidth),
-                new PointF(1f * photoWidth, 0.3333333f * collageWidth),
-                new PointF(0.5f * photoWidth, 0.3333333f * collageWidth),
+                new PointF(0.5f * photoWidth, 0.6666667f * photoHeight),
+                new PointF(1f * photoWidth, 0.6666667f * photoHeight),
+                new PointF(1f * photoWidth, 0.3333333f * photoHeight),
+                new PointF(0.5f * photoWidth, 0.3333333f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
-                new PointF(0f * photoWidth, 1.0f * collageWidth),
-                new PointF(0f * photoWidth, 0.6666667f * collageWidth),
-                new PointF(1f * photoWidth, 0.6666667f * collageWidth),
-                new PointF(1f * photoWidth, 1.0f * collageWidth),
+                new PointF(0f * photoWidth, 1.0f * photoHeight),
+                new PointF(0f * photoWidth, 0.6666667f * photoHeight),
+                new PointF(1f * photoWidth, 0.6666667f * photoHeight),
+                new PointF(1f * photoWidth, 1.0f * photoHeight),
         });
 
         collageLayoutList.add(new CollageLayout(pointFArrList));
@@ -813,38 +813,38 @@ public class CollageFive extends Collage {
 
         pointFArrList = new ArrayList<>();
         pointFArrList.add(new PointF[]{
-                new PointF(0f * photoWidth, 0.6666667f * collageWidth),
-                new PointF(0.4166667f * photoWidth, 0.6666667f * collageWidth),
-                new PointF(0.4166667f * photoWidth, 0.3333333f * collageWidth),
-                new PointF(0f * photoWidth, 0.3333333f * collageWidth),
+                new PointF(0f * photoWidth, 0.6666667f * photoHeight),
+                new PointF(0.4166667f * photoWidth, 0.6666667f * photoHeight),
+                new PointF(0.4166667f * photoWidth, 0.3333333f * photoHeight),
+                new PointF(0f * photoWidth, 0.3333333f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
-                new PointF(0.4166667f * photoWidth, 0.6666667f * collageWidth),
-                new PointF(1f * photoWidth, 0.6666667f * collageWidth),
-                new PointF(1f * photoWidth, 0.3333333f * collageWidth),
-                new PointF(0.4166667f * photoWidth, 0.3333333f * collageWidth),
+                new PointF(0.4166667f * photoWidth, 0.6666667f * photoHeight),
+                new PointF(1f * photoWidth, 0.6666667f * photoHeight),
+                new PointF(1f * photoWidth, 0.3333333f * photoHeight),
+                new PointF(0.4166667f * photoWidth, 0.3333333f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
-                new PointF(0f * photoWidth, 1.0f * collageWidth),
-                new PointF(0f * photoWidth, 0.6666667f * collageWidth),
-                new PointF(1f * photoWidth, 0.6666667f * collageWidth),
-                new PointF(1f * photoWidth, 1.0f * collageWidth),
+                new PointF(0f * photoWidth, 1.0f * photoHeight),
+                new PointF(0f * photoWidth, 0.6666667f * photoHeight),
+                new PointF(1f * photoWidth, 0.6666667f * photoHeight),
+                new PointF(1f * photoWidth, 1.0f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
-                new PointF(0f * photoWidth, 0.3333333f * collageWidth),
-                new PointF(0f * photoWidth, 0.0f * collageWidth),
-                new PointF(0.5833333f * photoWidth, 0.0f * collageWidth),
-                new PointF(0.5833333f * photoWidth, 0.3333333f * collageWidth),
+                new PointF(0f * photoWidth, 0.3333333f * photoHeight),
+                new PointF(0f * photoWidth, 0.0f * photoHeight),
+                new PointF(0.5833333f * photoWidth, 0.0f * photoHeight),
+                new PointF(0.5833333f * photoWidth, 0.3333333f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
-                new PointF(1f * photoWidth, 0.3333333f * collageWidth),
-                new PointF(1f * photoWidth, 0.0f * collageWidth),
-                new PointF(0.5833333f * photoWidth, 0.0f * collageWidth),
-                new PointF(0.5833333f * photoWidth, 0.3333333f * collageWidth),
+                new PointF(1f * photoWidth, 0.3333333f * photoHeight),
+                new PointF(1f * photoWidth, 0.0f * photoHeight),
+                new PointF(0.5833333f * photoWidth, 0.0f * photoHeight),
+                new PointF(0.5833333f * photoWidth, 0.3333333f * photoHeight),
         });
 
         collageLayoutList.add(new CollageLayout(pointFArrList));
@@ -853,38 +853,38 @@ public class CollageFive extends Collage {
 
         pointFArrList = new ArrayList<>();
         pointFArrList.add(new PointF[]{
-                new PointF(0f * photoWidth, 0.3333333f * collageWidth),
-                new PointF(0f * photoWidth, 0.0f * collageWidth),
-                new PointF(0.5833333f * photoWidth, 0.0f * collageWidth),
-                new PointF(0.5833333f * photoWidth, 0.3333333f * collageWidth),
+                new PointF(0f * photoWidth, 0.3333333f * photoHeight),
+                new PointF(0f * photoWidth, 0.0f * photoHeight),
+                new PointF(0.5833333f * photoWidth, 0.0f * photoHeight),
+                new PointF(0.5833333f * photoWidth, 0.3333333f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
-                new PointF(1f * photoWidth, 0.3333333f * collageWidth),
-                new PointF(1f * photoWidth, 0.0f * collageWidth),
-                new PointF(0.5833333f * photoWidth, 0.0f * collageWidth),
-                new PointF(0.5833333f * photoWidth, 0.3333333f * collageWidth),
+                new PointF(1f * photoWidth, 0.3333333f * photoHeight),
+                new PointF(1f * photoWidth, 0.0f * photoHeight),
+                new PointF(0.5833333f * photoWidth, 0.0f * photoHeight),
+                new PointF(0.5833333f * photoWidth, 0.3333333f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
-                new PointF(0f * photoWidth, 1.0f * collageWidth),
-                new PointF(0f * photoWidth, 0.6666667f * collageWidth),
-                new PointF(0.4166667f * photoWidth, 0.6666667f * collageWidth),
-                new PointF(0.4166667f * photoWidth, 1.0f * collageWidth),
+                new PointF(0f * photoWidth, 1.0f * photoHeight),
+                new PointF(0f * photoWidth, 0.6666667f * photoHeight),
+                new PointF(0.4166667f * photoWidth, 0.6666667f * photoHeight),
+                new PointF(0.4166667f * photoWidth, 1.0f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
-                new PointF(0.4166667f * photoWidth, 0.6666667f * collageWidth),
-                new PointF(1f * photoWidth, 0.6666667f * collageWidth),
-                new PointF(1f * photoWidth, 1.0f * collageWidth),
-                new PointF(0.4166667f * photoWidth, 1.0f * collageWidth),
+                new PointF(0.4166667f * photoWidth, 0.6666667f * photoHeight),
+                new PointF(1f * photoWidth, 0.6666667f * photoHeight),
+                new PointF(1f * photoWidth, 1.0f * photoHeight),
+                new PointF(0.4166667f * photoWidth, 1.0f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
-                new PointF(0f * photoWidth, 0.6666667f * collageWidth),
-                new PointF(0f * photoWidth, 0.3333333f * collageWidth),
-                new PointF(1f * photoWidth, 0.3333333f * collageWidth),
-                new PointF(1f * photoWidth, 0.6666667f * collageWidth),
+                new PointF(0f * photoWidth, 0.6666667f * photoHeight),
+                new PointF(0f * photoWidth, 0.3333333f * photoHeight),
+                new PointF(1f * photoWidth, 0.3333333f * photoHeight),
+                new PointF(1f * photoWidth, 0.6666667f * photoHeight),
         });
 
         collageLayoutList.add(new CollageLayout(pointFArrList));
@@ -893,43 +893,43 @@ public class CollageFive extends Collage {
 
         pointFArrList = new ArrayList<>();
         pointFArrList.add(new PointF[]{
-                new PointF(0f * photoWidth, 1.0f * collageWidth),
-                new PointF(0f * photoWidth, 0.6666667f * collageWidth),
-                new PointF(0.5f * photoWidth, 0.6666667f * collageWidth),
-                new PointF(0.5f * photoWidth, 1.0f * collageWidth),
+                new PointF(0f * photoWidth, 1.0f * photoHeight),
+                new PointF(0f * photoWidth, 0.6666667f * photoHeight),
+                new PointF(0.5f * photoWidth, 0.6666667f * photoHeight),
+                new PointF(0.5f * photoWidth, 1.0f * photoHeight),
         });
 
 
         pointFArrList.add(new PointF[]{
 
-                new PointF(1f * photoWidth, 1f * collageWidth),
-                new PointF(1f * photoWidth, 0.6666667f * collageWidth),
-                new PointF(0.5f * photoWidth, 0.6666667f * collageWidth),
-                new PointF(0.5f * photoWidth, 1f * collageWidth),
+                new PointF(1f * photoWidth, 1f * photoHeight),
+                new PointF(1f * photoWidth, 0.6666667f * photoHeight),
+                new PointF(0.5f * photoWidth, 0.6666667f * photoHeight),
+                new PointF(0.5f * photoWidth, 1f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
-                new PointF(0f * photoWidth, 0.3333333f * collageWidth),
-                new PointF(1f * photoWidth, 0.3333333f * collageWidth),
-                new PointF(1f * photoWidth, 0.6666667f * collageWidth),
-                new PointF(0f * photoWidth, 0.6666667f * collageWidth),
-        });
-
-        pointFArrList.add(new PointF[]{
-
-                new PointF(0f * photoWidth, 0.3333333f * collageWidth),
-                new PointF(0f * photoWidth, 0f * collageWidth),
-                new PointF(0.5f * photoWidth, 0f * collageWidth),
-                new PointF(0.5f * photoWidth, 0.3333333f * collageWidth),
-
+                new PointF(0f * photoWidth, 0.3333333f * photoHeight),
+                new PointF(1f * photoWidth, 0.3333333f * photoHeight),
+                new PointF(1f * photoWidth, 0.6666667f * photoHeight),
+                new PointF(0f * photoWidth, 0.6666667f * photoHeight),
         });
 
         pointFArrList.add(new PointF[]{
 
-                new PointF(0.5f * photoWidth, 0f * collageWidth),
-                new PointF(1f * photoWidth, 0f * collageWidth),
-                new PointF(1f * photoWidth, 0.3333333f * collageWidth),
-                new PointF(0.5f * photoWidth, 0.3333333f * collageWidth),
+                new PointF(0f * photoWidth, 0.3333333f * photoHeight),
+                new PointF(0f * photoWidth, 0f * photoHeight),
+                new PointF(0.5f * photoWidth, 0f * photoHeight),
+                new PointF(0.5f * photoWidth, 0.3333333f * photoHeight),
+
+        });
+
+        pointFArrList.add(new PointF[]{
+
+                new PointF(0.5f * photoWidth, 0f * photoHeight),
+                new PointF(1f * photoWidth, 0f * photoHeight),
+                new PointF(1f * photoWidth, 0.3333333f * photoHeight),
+                new PointF(0.5f * photoWidth, 0.3333333f * photoHeight),
         });
 
         collageLayoutList.add(new CollageLayout(pointFArrList));
