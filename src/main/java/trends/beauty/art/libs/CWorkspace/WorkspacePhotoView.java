@@ -132,7 +132,7 @@ public class WorkspacePhotoView extends RelativeLayout {
         return backgroundLayer;
     }
 
-    public void setFrame(Bitmap bitmap, int width, int height, int parentWH) {
+    public void setFrame(Bitmap bitmap, int width, int height, int alpha) {
         LayoutParams layoutParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -143,11 +143,11 @@ public class WorkspacePhotoView extends RelativeLayout {
         frameLayer.getLayoutParams().width = width;
         frameLayer.getLayoutParams().height = height;
         frameLayer.setImageBitmap(bitmap);
-        frameLayer.setAlpha(parentWH); // set opacity
+        frameLayer.setAlpha(alpha); // set opacity
         frameLayer.invalidate();
     }
 
-    public void setOverlay(final Bitmap bitmapOverlay, int width, int height, int parentWH) {
+    public void setOverlay(final Bitmap bitmapOverlay, int width, int height, int alpha) {
         LayoutParams layoutParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -158,8 +158,8 @@ public class WorkspacePhotoView extends RelativeLayout {
         overlayLayer.getLayoutParams().width = width;
         overlayLayer.getLayoutParams().height = height;
         overlayLayer.setImageBitmap(bitmapOverlay);
-        overlayLayer.setAlpha(parentWH);
-        getOverlayLayer().setAlpha(parentWH);
+        overlayLayer.setAlpha(alpha);
+        getOverlayLayer().setAlpha(alpha);
         overlayLayer.invalidate();
     }
 
@@ -215,15 +215,15 @@ public class WorkspacePhotoView extends RelativeLayout {
                 int index = dataLayers.indexOf(newPhotoView);
                 if (index == dataLayers.size() - 1) {
                     //Top
-                    View vmuon = dataLayers.remove(index);
-                    dataLayers.add(0, vmuon);
-                    containerLayers.removeView(vmuon);
-                    containerLayers.addView(vmuon, 0);
+                    View layer = dataLayers.remove(index);
+                    dataLayers.add(0, layer);
+                    containerLayers.removeView(layer);
+                    containerLayers.addView(layer, 0);
                 } else {
-                    View vmuon = dataLayers.remove(index);
-                    dataLayers.add(dataLayers.size(), vmuon);
-                    containerLayers.removeView(vmuon);
-                    containerLayers.addView(vmuon);
+                    View layer = dataLayers.remove(index);
+                    dataLayers.add(dataLayers.size(), layer);
+                    containerLayers.removeView(layer);
+                    containerLayers.addView(layer);
                 }
             }
         };
@@ -246,25 +246,25 @@ public class WorkspacePhotoView extends RelativeLayout {
         currentLayer.setInEdit(true);
     }
 
-    public void dropView(PhotoView pviam) {
+    public void dropView(PhotoView photoView) {
         //Lấy ra để xem con số của nó
-        int indexof = dataLayers.indexOf(pviam);
-        if (indexof > 0) {
-            View vmuon = dataLayers.remove(indexof);
-            dataLayers.add(indexof - 1, vmuon);
-            containerLayers.removeView(vmuon);
-            containerLayers.addView(vmuon, indexof - 1);
+        int index = dataLayers.indexOf(photoView);
+        if (index > 0) {
+            View layer = dataLayers.remove(index);
+            dataLayers.add(index - 1, layer);
+            containerLayers.removeView(layer);
+            containerLayers.addView(layer, index - 1);
         }
     }
 
-    public void riseView(PhotoView pviam) {
+    public void riseView(PhotoView photoView) {
         //Lấy ra để xem con số của nó
-        int indexof = dataLayers.indexOf(pviam);
-        if (indexof < dataLayers.size() - 1) {
-            View vmuon = dataLayers.remove(indexof);
-            dataLayers.add(indexof + 1, vmuon);
-            containerLayers.removeView(vmuon);
-            containerLayers.addView(vmuon, indexof + 1);
+        int index = dataLayers.indexOf(photoView);
+        if (index < dataLayers.size() - 1) {
+            View layer = dataLayers.remove(index);
+            dataLayers.add(index + 1, layer);
+            containerLayers.removeView(layer);
+            containerLayers.addView(layer, index + 1);
         }
     }
 
