@@ -58,13 +58,13 @@ public class PhotoCutActivity extends Activity {
     int reloadCountInterstitial = 0;
     private HandleResult onReceivedPhoto = new HandleResult() {
         @Override
-        public void onSuccessful(Object _selectedDisplayName) {
-            bmPhoto = (Bitmap) _selectedDisplayName;
+        public void onSuccessful(Object bitmap) {
+            bmPhoto = (Bitmap) bitmap;
             handleBitmap(bmPhoto);
         }
 
         @Override
-        public void onFail(Object _selectedDisplayName) {
+        public void onFail(Object error) {
 
         }
 
@@ -332,8 +332,8 @@ public class PhotoCutActivity extends Activity {
             File file = getNextFileName();
             SaveBitmapAsyncTask saveBitmapAsyncTask = new SaveBitmapAsyncTask(this, binding.ivImageModifier.getCloneBitmap(), file.getAbsolutePath(), true, new HandleResult() {
                 @Override
-                public void onSuccessful(Object _selectedDisplayName) {
-                    SingletonHelper.getInstance().selectedUri = (Uri) _selectedDisplayName;
+                public void onSuccessful(Object uri) {
+                    SingletonHelper.getInstance().selectedUri = (Uri) uri;
                     if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
                         mInterstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
                             @Override
@@ -439,12 +439,12 @@ public class PhotoCutActivity extends Activity {
         }
     }
 
-    private void pickFromGallery(int ACTION_REQUEST) {
+    private void pickFromGallery(int requestCode) {
         Intent intent = new Intent();
         // Show only images, no videos or anything else
         intent.setType("image/*");
         intent.setAction(SettingHelper.isLoadFromGallery() ? Intent.ACTION_PICK : Intent.ACTION_GET_CONTENT);
-        startActivityForResult(intent, ACTION_REQUEST);
+        startActivityForResult(intent, requestCode);
     }
 
     HandCropView.HandleCrop handleCrop = new HandCropView.HandleCrop() {

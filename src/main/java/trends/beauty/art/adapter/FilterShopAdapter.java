@@ -31,7 +31,7 @@ public class FilterShopAdapter extends RecyclerView.Adapter<FilterShopAdapter.Vi
     public FilterShopAdapter(Context context, ArrayList<ResFilterObject> resFilterObjects) {
         this.context = context;
         this.resFilterObjects = resFilterObjects;
-        screenWidth = AndroidHelper.getScreenWith((Activity) context);
+        screenWidth = AndroidHelper.getScreenWidth((Activity) context);
     }
 
     @Override

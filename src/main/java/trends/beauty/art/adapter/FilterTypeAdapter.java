@@ -85,8 +85,8 @@ public class FilterTypeAdapter extends RecyclerView.Adapter<FilterTypeAdapter.Vi
             }else {
                 String path = (String) data;
                 filterName.setText(path.replace("filters/",""));
-                String _path = "file:///android_asset/"+ path + "/" + "icon";
-                Picasso.with(context).load(_path).into(filterIcon);
+                String iconPath = "file:///android_asset/"+ path + "/" + "icon";
+                Picasso.with(context).load(iconPath).into(filterIcon);
                 viewItemShopFilter.setOnClickListener(v -> effectFragment.onFilterClick(path));
             }
         }

@@ -30,7 +30,7 @@ public class FrameShopAdapter extends RecyclerView.Adapter<FrameShopAdapter.View
     public FrameShopAdapter(Context context, ArrayList<ResFrameObject> resFrameObjects) {
         this.context = context;
         this.resFrameObjects = resFrameObjects;
-        this.screenWidth = AndroidHelper.getScreenWith((Activity) context);
+        this.screenWidth = AndroidHelper.getScreenWidth((Activity) context);
     }
 
     @Override
@@ -66,8 +66,8 @@ public class FrameShopAdapter extends RecyclerView.Adapter<FrameShopAdapter.View
 
         public void render(ResFrameObject obj) {
             try {
-                Typeface myanmarTypeFace = Typeface.createFromAsset(context.getAssets(), "fonts/aqua.ttf");
-                name.setTypeface(myanmarTypeFace);
+                Typeface customFont = Typeface.createFromAsset(context.getAssets(), "fonts/aqua.ttf");
+                name.setTypeface(customFont);
             } catch (Exception e) {
             }
             name.setText(obj.getDisplayName());

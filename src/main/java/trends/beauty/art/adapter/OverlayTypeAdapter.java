@@ -18,12 +18,12 @@ import trends.beauty.art.R;
 @SuppressLint("InflateParams")
 public class OverlayTypeAdapter extends RecyclerView.Adapter<OverlayTypeAdapter.ViewHolder> {
     Context context;
-    FrameShopObjectChangedListener frameShopObjectChangedListener;
-    ArrayList<String> frameFiles;
-    public OverlayTypeAdapter(Context context, ArrayList<String> frameFiles, FrameShopObjectChangedListener frameShopObjectChangedListener) {
+    OverlayChangedListener overlayChangedListener;
+    ArrayList<String> overlayFiles;
+    public OverlayTypeAdapter(Context context, ArrayList<String> overlayFiles, OverlayChangedListener overlayChangedListener) {
         this.context = context;
-        this.frameFiles = frameFiles;
-        this.frameShopObjectChangedListener = frameShopObjectChangedListener;
+        this.overlayFiles = overlayFiles;
+        this.overlayChangedListener = overlayChangedListener;
     }
 
     @Override
@@ -41,7 +41,7 @@ public class OverlayTypeAdapter extends RecyclerView.Adapter<OverlayTypeAdapter.
 
     @Override
     public int getItemCount() {
-        return frameFiles.size();
+        return overlayFiles.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
@@ -59,29 +59,29 @@ public class OverlayTypeAdapter extends RecyclerView.Adapter<OverlayTypeAdapter.
         }
 
         public void render(final int pos) {
-            final String path = frameFiles.get(pos);
+            final String path = overlayFiles.get(pos);
             final String icon = "file:///android_asset/" + path + "/icon";
             if (path == null){
                 frameIcon.setImageResource(R.drawable.ic_none_photo);
                 frameName.setText("Empty");
             } else {
 
-                String frameNameAfter = path.replace("overlays/", "");
+                String overlayName = path.replace("overlays/", "");
 
                 Picasso.with(context)
                         .load(icon)
                         .into(frameIcon);
-                frameName.setText(frameNameAfter);
+                frameName.setText(overlayName);
             }
 
             viewItemShopFrame
-                    .setOnClickListener(view -> frameShopObjectChangedListener.onIndexChanged(pos, path));
+                    .setOnClickListener(view -> overlayChangedListener.onIndexChanged(pos, path));
         }
     }
 
 
 
-    public interface FrameShopObjectChangedListener {
+    public interface OverlayChangedListener {
          void onIndexChanged(int index, String path);
     }
 }

@@ -30,7 +30,7 @@ public class PatternShopAdapter extends RecyclerView.Adapter<PatternShopAdapter.
     public PatternShopAdapter(Context context, ArrayList<ResPatternObject> resPatternObjects) {
         this.context = context;
         this.resPatternObjects = resPatternObjects;
-        this.screenWidth = AndroidHelper.getScreenWith((Activity) context);
+        this.screenWidth = AndroidHelper.getScreenWidth((Activity) context);
     }
 
     @Override
@@ -66,8 +66,8 @@ public class PatternShopAdapter extends RecyclerView.Adapter<PatternShopAdapter.
 
         public void render(ResPatternObject obj) {
             try {
-                Typeface myanmarTypeFace = Typeface.createFromAsset(context.getAssets(), "fonts/aqua.ttf");
-                name.setTypeface(myanmarTypeFace);
+                Typeface customFont = Typeface.createFromAsset(context.getAssets(), "fonts/aqua.ttf");
+                name.setTypeface(customFont);
             } catch (Exception e) {
             }
             name.setText(obj.getDisplayName());

@@ -19,7 +19,7 @@ public class RecycleAdapterBase<VH extends RecyclerView.ViewHolder> extends Recy
         return 0;
     }
 
-    public void setSelectedPositinVoid(){
+    public void setSelectedPositionVoid(){
 
     }
 }

@@ -39,8 +39,8 @@ public class StickerPagerAdapter extends FragmentStatePagerAdapter {
             }
         }
         dataSticker = new ArrayList<>();
-        File path1 = ResourceHelper.getResourcePath(mContext, ResStickerObject.getTypeNameStatic());
-        stickerFiles = ResourceHelper.getResFiles(path1.getPath());
+        File stickerFolder = ResourceHelper.getResourcePath(mContext, ResStickerObject.getTypeNameStatic());
+        stickerFiles = ResourceHelper.getResFiles(stickerFolder.getPath());
         dataSticker.addAll(stickerFiles);
         try {
             for (String folder : AssetsHelper.getListFilesAndFolders(mContext, "stickers")) {
@@ -72,24 +72,24 @@ public class StickerPagerAdapter extends FragmentStatePagerAdapter {
     @Nullable
     @Override
     public CharSequence getPageTitle(int position) {
-        String list = "";
+        String title = "";
         if (dataSticker.get(position) instanceof File) {
-            list = ((File) dataSticker.get(position)).getName();
-            list = list.replace('_', ' ');
+            title = ((File) dataSticker.get(position)).getName();
+            title = title.replace('_', ' ');
         } else {
-            list = (String) dataSticker.get(position);
+            title = (String) dataSticker.get(position);
             try {
-                if (list.toCharArray()[1] == '.') {
-                    list = list.substring(3, list.length());
+                if (title.toCharArray()[1] == '.') {
+                    title = title.substring(3, title.length());
                 }
-                if (list.toCharArray()[2] == '.') {
-                    list = list.substring(4, list.length());
+                if (title.toCharArray()[2] == '.') {
+                    title = title.substring(4, title.length());
                 }
             } catch (Exception e) {
 
             }
         }
-        return list;
+        return title;
     }
 
     public int findPosition(String current) {

@@ -30,7 +30,7 @@ public class StickerShopAdapter extends RecyclerView.Adapter<StickerShopAdapter.
     public StickerShopAdapter(Context context, ArrayList<ResStickerObject> resStickerObjects) {
         this.context = context;
         this.resStickerObjects = resStickerObjects;
-        this.screenWidth = AndroidHelper.getScreenWith((Activity) context);
+        this.screenWidth = AndroidHelper.getScreenWidth((Activity) context);
     }
 
     @Override
@@ -66,8 +66,8 @@ public class StickerShopAdapter extends RecyclerView.Adapter<StickerShopAdapter.
 
         public void render(ResStickerObject obj) {
             try {
-                Typeface myanmarTypeFace = Typeface.createFromAsset(context.getAssets(), "fonts/aqua.ttf");
-                name.setTypeface(myanmarTypeFace);
+                Typeface customFont = Typeface.createFromAsset(context.getAssets(), "fonts/aqua.ttf");
+                name.setTypeface(customFont);
             } catch (Exception e) {
             }
             name.setText(obj.getDisplayName());

@@ -15,16 +15,16 @@ import trends.beauty.art.interfaces.HandleResult;
 public class BitmapWriteAsyncTask extends BitmapWriter implements DialogInterface.OnCancelListener {
 
     private Activity mActivity;
-    private String mOutputURL;
+    private String mOutputPath;
     private String mOutputName;
 
     private View myLoadingDialog;
     private HandleResult mHandleResult;
 
-    public BitmapWriteAsyncTask(Activity activity, File file, Bitmap bitmap, String outputURL, String outputName, HandleResult callBackResult) {
+    public BitmapWriteAsyncTask(Activity activity, File file, Bitmap bitmap, String outputPath, String outputName, HandleResult callBackResult) {
         super(file, bitmap);
         this.mActivity = activity;
-        this.mOutputURL = outputURL;
+        this.mOutputPath = outputPath;
         this.mOutputName = outputName;
         mHandleResult = callBackResult;
     }
@@ -44,12 +44,12 @@ public class BitmapWriteAsyncTask extends BitmapWriter implements DialogInterfac
             myLoadingDialog.setVisibility(View.GONE);
 
         if (b) {
-            File out = new File(mOutputURL);
+            File out = new File(mOutputPath);
 
             if (mHandleResult != null)
                 mHandleResult.onSuccessful(Uri.fromFile(out));
             else
-                MediaScannerConnection.scanFile(mActivity, new String[]{mOutputURL}, null, null);
+                MediaScannerConnection.scanFile(mActivity, new String[]{mOutputPath}, null, null);
         } else {
             if (mHandleResult != null)
                 mHandleResult.onFail(null);

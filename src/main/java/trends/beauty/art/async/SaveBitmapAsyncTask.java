@@ -86,7 +86,7 @@ public class SaveBitmapAsyncTask extends AsyncTask<Void, Void, Bitmap> implement
     protected Bitmap doInBackground(Void... voids) {
         if (inputBitmap != null) {
             try {
-                inputBitmap = BitmapHelper.CropBitmapTransparency(inputBitmap);
+                inputBitmap = BitmapHelper.cropBitmapTransparency(inputBitmap);
             } catch (Exception e) {
             }
 
@@ -94,7 +94,7 @@ public class SaveBitmapAsyncTask extends AsyncTask<Void, Void, Bitmap> implement
         } else {
             Bitmap tmp = ImageHelper.loadBitmapFromView(mView);
             try {
-                tmp = BitmapHelper.CropBitmapTransparency(tmp);
+                tmp = BitmapHelper.cropBitmapTransparency(tmp);
             } catch (Exception e) {
             }
             return tmp;
@@ -115,16 +115,16 @@ public class SaveBitmapAsyncTask extends AsyncTask<Void, Void, Bitmap> implement
             fileName = mFileName;
         } else {
             String timeStamp = DateHelper.getCurrentTimestamp();
-            String FileType = (isHardPNG ? ".png" : ".jpg");
+            String fileType = (isHardPNG ? ".png" : ".jpg");
 
-            out = new File(FileManagerHelper.getPhotoFramePath(), timeStamp + FileType);
-            fileName = timeStamp + FileType;
+            out = new File(FileManagerHelper.getPhotoFramePath(), timeStamp + fileType);
+            fileName = timeStamp + fileType;
 
             int duplicateFile = 0;
             while (out.exists()) {
                 duplicateFile++;
-                out = new File(FileManagerHelper.getPhotoFramePath(), timeStamp + "(" + duplicateFile + ")" + FileType);
-                fileName = timeStamp + "(" + duplicateFile + ")" + FileType;
+                out = new File(FileManagerHelper.getPhotoFramePath(), timeStamp + "(" + duplicateFile + ")" + fileType);
+                fileName = timeStamp + "(" + duplicateFile + ")" + fileType;
             }
         }
 

@@ -35,7 +35,7 @@ public class EditorChoiceFragment extends Fragment {
         TextView tvContent = view.findViewById(R.id.tvContent);
         View viewAdWatermark = view.findViewById(R.id.viewAdWatermark);
 
-        rootView.getLayoutParams().width = AndroidHelper.getScreenWith(getActivity()) / 2;
+        rootView.getLayoutParams().width = AndroidHelper.getScreenWidth(getActivity()) / 2;
         rootView.getLayoutParams().height = view.getLayoutParams().width;
 
         if (collectionObject != null) {

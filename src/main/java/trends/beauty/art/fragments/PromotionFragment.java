@@ -68,10 +68,10 @@ public class PromotionFragment extends Fragment {
                         }
 
                     } else if (promotionObject.getKey().toLowerCase().contains("s")) {
-                        ArrayList<ResStickerObject> resFilterObjects = SingletonHelper.getInstance().getOnlineConfig().getResStickerObjects();
-                        for (int i = 0; i < resFilterObjects.size(); i++) {
-                            if (resFilterObjects.get(i).getId().equals(promotionObject.getKey())) {
-                                SingletonHelper.getInstance().selectedResObject = resFilterObjects.get(i);
+                        ArrayList<ResStickerObject> resStickerObjects = SingletonHelper.getInstance().getOnlineConfig().getResStickerObjects();
+                        for (int i = 0; i < resStickerObjects.size(); i++) {
+                            if (resStickerObjects.get(i).getId().equals(promotionObject.getKey())) {
+                                SingletonHelper.getInstance().selectedResObject = resStickerObjects.get(i);
                                 Intent intent = new Intent(getActivity(), ResDialogActivity.class);
                                 startActivity(intent);
                                 break;

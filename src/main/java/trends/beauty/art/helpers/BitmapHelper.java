@@ -31,7 +31,7 @@ public class BitmapHelper {
     }
 
     // trims the fully transparent margins
-    public static Bitmap CropBitmapTransparency(Bitmap source) {
+    public static Bitmap cropBitmapTransparency(Bitmap source) {
         int width = source.getWidth(), height = source.getHeight();
         int[] pixels = new int[width * height];
         source.getPixels(pixels, 0, width, 0, 0, width, height);
