@@ -49,7 +49,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.ViewHolder
         View view;
         public ViewHolder(View itemView) {
             super(itemView);
-            filterImage = (ImageView) itemView.findViewById(R.id.filterImage);
+            filterImage = itemView.findViewById(R.id.filterImage);
             view = itemView;
         }
 

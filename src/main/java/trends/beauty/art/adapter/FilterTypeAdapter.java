@@ -71,8 +71,8 @@ public class FilterTypeAdapter extends RecyclerView.Adapter<FilterTypeAdapter.Vi
         public ViewHolder(View itemView) {
             super(itemView);
             viewItemShopFilter = itemView.findViewById(R.id.viewItemShopFilter);
-            filterIcon = (ImageView) itemView.findViewById(R.id.filterIcon);
-            filterName = (TextView) itemView.findViewById(R.id.filterName);
+            filterIcon = itemView.findViewById(R.id.filterIcon);
+            filterName = itemView.findViewById(R.id.filterName);
         }
 
         public void render(Object data){

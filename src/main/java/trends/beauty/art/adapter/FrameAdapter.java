@@ -42,7 +42,7 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.ViewHolder>{
 
         public ViewHolder(View itemView) {
             super(itemView);
-            frameImage = (ImageView) itemView.findViewById(R.id.frameImage);
+            frameImage = itemView.findViewById(R.id.frameImage);
             view = itemView.findViewById(R.id.frameView);
         }
 

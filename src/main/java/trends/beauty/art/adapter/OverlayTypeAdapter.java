@@ -53,9 +53,9 @@ public class OverlayTypeAdapter extends RecyclerView.Adapter<OverlayTypeAdapter.
             viewItemShopFrame = itemLayoutView
                     .findViewById(R.id.viewItemShopFrame);
 
-            frameIcon = (ImageView) itemLayoutView
+            frameIcon = itemLayoutView
                     .findViewById(R.id.frameIcon);
-            frameName = (TextView) itemLayoutView.findViewById(R.id.frameName);
+            frameName = itemLayoutView.findViewById(R.id.frameName);
         }
 
         public void render(final int pos) {

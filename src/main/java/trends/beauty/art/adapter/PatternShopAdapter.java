@@ -59,9 +59,9 @@ public class PatternShopAdapter extends RecyclerView.Adapter<PatternShopAdapter.
             super(itemLayoutView);
             container = itemLayoutView
                     .findViewById(R.id.container);
-            icon = (ImageView) itemLayoutView
+            icon = itemLayoutView
                     .findViewById(R.id.icon);
-            name = (TextView) itemLayoutView.findViewById(R.id.name);
+            name = itemLayoutView.findViewById(R.id.name);
         }
 
         public void render(ResPatternObject obj) {

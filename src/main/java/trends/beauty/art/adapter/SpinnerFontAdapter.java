@@ -39,7 +39,7 @@ public class SpinnerFontAdapter extends ArrayAdapter<String> {
         LayoutInflater inflater = (LayoutInflater) mContext
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.item_spinner_font, null);
-        TextView label = (TextView) view.findViewById(R.id.tvFontName);
+        TextView label = view.findViewById(R.id.tvFontName);
         label.setText(mData.get(position));
         label.setTypeface(listTypeface.get(position));
         return view;

@@ -32,7 +32,7 @@ public class FrameShopFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_frame_shop, container, false);
 
-        this.recyclerViewFrameShop = (RecyclerView) rootView.findViewById(R.id.recyclerViewFrameShop);
+        this.recyclerViewFrameShop = rootView.findViewById(R.id.recyclerViewFrameShop);
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
         mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);

@@ -32,7 +32,7 @@ public class PatternShopFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_pattern_shop, container, false);
 
-        this.recyclerViewPatternShop = (RecyclerView) rootView.findViewById(R.id.recyclerViewPatternShop);
+        this.recyclerViewPatternShop = rootView.findViewById(R.id.recyclerViewPatternShop);
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
         mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);

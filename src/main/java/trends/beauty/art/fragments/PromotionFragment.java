@@ -32,10 +32,10 @@ public class PromotionFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_promotion, container, false);
-        ImageView ivPhoto = (ImageView) rootView.findViewById(R.id.ivPhoto);
-        TextView tvSubTitle = (TextView) rootView.findViewById(R.id.tvSubTitle);
-        TextView tvTitle = (TextView) rootView.findViewById(R.id.tvTitle);
-        View viewAdWatermark = (View) rootView.findViewById(R.id.viewAdWatermark);
+        ImageView ivPhoto = rootView.findViewById(R.id.ivPhoto);
+        TextView tvSubTitle = rootView.findViewById(R.id.tvSubTitle);
+        TextView tvTitle = rootView.findViewById(R.id.tvTitle);
+        View viewAdWatermark = rootView.findViewById(R.id.viewAdWatermark);
         if (promotionObject != null) {
             Picasso.with(getContext()).load(promotionObject.getPhoto()).into(ivPhoto);
             tvTitle.setText(promotionObject.getTitle());

@@ -32,7 +32,7 @@ public class StickerShopFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_sticker_shop, container, false);
 
-        this.recyclerViewStickerShop = (RecyclerView) rootView.findViewById(R.id.recyclerViewStickerShop);
+        this.recyclerViewStickerShop = rootView.findViewById(R.id.recyclerViewStickerShop);
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
         mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
