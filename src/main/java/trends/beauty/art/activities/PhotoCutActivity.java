@@ -175,11 +175,7 @@ public class PhotoCutActivity extends Activity {
         mAdView = new com.google.android.gms.ads.AdView(this);
         mAdView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
         mAdView.setAdUnitId(SingletonHelper.getInstance().getOnlineConfig().getIdAdObject().getBannerAdMob());
-        AdRequest adRequest;
-        AdRequest.Builder builder = new AdRequest.Builder();
-        adRequest = builder
-                .addTestDevice(Constants.AD_TEST_DEVICE)
-                .build();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice(Constants.AD_TEST_DEVICE).build();
         binding.llAds.addView(mAdView);
         mAdView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
@@ -234,11 +230,7 @@ public class PhotoCutActivity extends Activity {
         try {
             mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
             mInterstitialAd.setAdUnitId(SingletonHelper.getInstance().getOnlineConfig().getIdAdObject().getInterstitialAdMob());
-            AdRequest adRequest;
-            AdRequest.Builder builder = new AdRequest.Builder();
-            adRequest = builder
-                    .addTestDevice(Constants.AD_TEST_DEVICE)
-                    .build();
+            AdRequest adRequest = new AdRequest.Builder().addTestDevice(Constants.AD_TEST_DEVICE).build();
             mInterstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
                 public void onAdFailedToLoad(int i) {

@@ -36,7 +36,6 @@ public class EffectAdapter extends RecyclerView.Adapter<EffectAdapter.ViewHolder
         this.listener = listener;
         this.colorDefault = colorDefault;
         this.colorSelected = colorSelected;
-        this.proIndex = proIndex;
     }
     public EffectAdapter(int[] iconList, RecyclerAdapterIndexChangedListener listener, int colorDefault, int colorSelected, int proIndex){
         this.iconList = iconList;
@@ -76,10 +75,10 @@ public class EffectAdapter extends RecyclerView.Adapter<EffectAdapter.ViewHolder
             this.viewHolderListener = listener;
         }
         public void setItem(int icon){
-            imageView.setImageResource(icon);;
+            imageView.setImageResource(icon);
         }
         public void setItem(Bitmap imageData){
-            imageView.setImageBitmap(imageData);;
+            imageView.setImageBitmap(imageData);
         }
         public ViewHolder(View itemView) {
             super(itemView);

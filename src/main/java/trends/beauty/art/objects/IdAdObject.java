@@ -69,20 +69,20 @@ public class IdAdObject {
 
             try {//HomePage
                 String tValue = tJsonObject.getString("homePageAdType");
-                if(tValue.toLowerCase().contains("default".toLowerCase())){
+                if(tValue.toLowerCase().contains("default")){
                     homePageAdType = TBAOnlineConstants.AdType.Default;
-                } else if(tValue.toLowerCase().contains("admob".toLowerCase())){
+                } else if(tValue.toLowerCase().contains("admob")){
                     homePageAdType = TBAOnlineConstants.AdType.AdMob;
-                } else if(tValue.toLowerCase().contains("fan".toLowerCase())){
+                } else if(tValue.toLowerCase().contains("fan")){
                     homePageAdType = TBAOnlineConstants.AdType.FAN;
                 }
             }catch (Exception e){}
             String tValue = tJsonObject.getString("mainAdType");
-            if(tValue.toLowerCase().contains("default".toLowerCase())){
+            if(tValue.toLowerCase().contains("default")){
                 mainAdType = TBAOnlineConstants.AdType.Default;
-            } else if(tValue.toLowerCase().contains("admob".toLowerCase())){
+            } else if(tValue.toLowerCase().contains("admob")){
                 mainAdType = TBAOnlineConstants.AdType.AdMob;
-            }else if(tValue.toLowerCase().contains("fan".toLowerCase())){
+            }else if(tValue.toLowerCase().contains("fan")){
                 mainAdType = TBAOnlineConstants.AdType.FAN;
             }
         }catch (Exception e){}

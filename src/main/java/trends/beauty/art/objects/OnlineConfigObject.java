@@ -66,22 +66,22 @@ public class OnlineConfigObject {
             }
             try {
                 String tValue = tJsonObject.getString("mainAdType");
-                if(tValue.toLowerCase().contains("default".toLowerCase())){
+                if(tValue.toLowerCase().contains("default")){
                     mainAdType = TBAOnlineConstants.AdType.Default;
-                } else if(tValue.toLowerCase().contains("admob".toLowerCase())){
+                } else if(tValue.toLowerCase().contains("admob")){
                     mainAdType = TBAOnlineConstants.AdType.AdMob;
-                }else if(tValue.toLowerCase().contains("fan".toLowerCase())){
+                }else if(tValue.toLowerCase().contains("fan")){
                     mainAdType = TBAOnlineConstants.AdType.FAN;
                 }
             }catch (Exception e){}
 
             try {//HomePage
                 String tValue = tJsonObject.getString("homePageAdType");
-                if(tValue.toLowerCase().contains("default".toLowerCase())){
+                if(tValue.toLowerCase().contains("default")){
                     homePageAdType = TBAOnlineConstants.AdType.Default;
-                } else if(tValue.toLowerCase().contains("admob".toLowerCase())){
+                } else if(tValue.toLowerCase().contains("admob")){
                     homePageAdType = TBAOnlineConstants.AdType.AdMob;
-                } else if(tValue.toLowerCase().contains("fan".toLowerCase())){
+                } else if(tValue.toLowerCase().contains("fan")){
                     homePageAdType = TBAOnlineConstants.AdType.FAN;
                 }
             }catch (Exception e){}

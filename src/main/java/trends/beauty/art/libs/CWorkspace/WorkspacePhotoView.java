@@ -40,11 +40,10 @@ public class WorkspacePhotoView extends RelativeLayout {
     }
 
     private void init() {
-        final WorkspacePhotoView workspace = this;
         setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         setOnTouchListener((v, event) -> {
-            workspace.releaseSelected();
+            releaseSelected();
             return false;
         });
 
@@ -67,7 +66,7 @@ public class WorkspacePhotoView extends RelativeLayout {
         backgroundLayer.setVisibility(GONE);
 
         backgroundLayer.setOnClickListener(v -> {
-            workspace.onHandlingBackground();
+            onHandlingBackground();
         });
 
         addView(backgroundLayer);
