@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import trends.beauty.art.BuildConfig;
 import trends.beauty.art.MainBaseApplication;
 import trends.beauty.art.utils.Constants.TBAOnlineConstants;
 
@@ -96,7 +97,7 @@ public class OnlineConfigObject {
                     listPromotion = new ArrayList<>();
                     for (int i = 0; i < tJsonArray.length(); i++) {
                         PromotionObject tPromotionObject = new PromotionObject(tJsonArray.getJSONObject(i));
-                        if(!tPromotionObject.getPhoto().contains("r031SplitCamera")) {
+                        if(!tPromotionObject.getPhoto().contains(BuildConfig.FLAVOR)) {
                             listPromotion.add(tPromotionObject);
                         }
                     }
@@ -217,32 +218,32 @@ public class OnlineConfigObject {
                 idAdObject = new IdAdObject();
             }
             if (idAdObject.getBannerAdMob() == null || idAdObject.getBannerAdMob().length() < 2) {
-                idAdObject.setBannerAdMob("YOUR_ADMOB_BANNER_ID");
+                idAdObject.setBannerAdMob(BuildConfig.ADS_ADMOB_BANNER_ID);
             }
             if (idAdObject.getInterstitialAdMob() == null || idAdObject.getInterstitialAdMob().length() < 2) {
-                idAdObject.setInterstitialAdMob("YOUR_ADMOB_INTERSTITIAL_ID");
+                idAdObject.setInterstitialAdMob(BuildConfig.ADS_ADMOB_INTERSTITIAL_ID);
             }
 
             if (idAdObject.getRewardedVideoAdMob() == null || idAdObject.getRewardedVideoAdMob().length() < 2) {
-                idAdObject.setRewardedVideoAdMob("YOUR_ADMOB_REWARDED_VIDEO_ID");
+                idAdObject.setRewardedVideoAdMob(BuildConfig.ADS_ADMOB_REWARDED_VIDEO_ID);
             }
             if (idAdObject.getNativeAdMob() == null || idAdObject.getNativeAdMob().length() < 2) {
-                idAdObject.setNativeAdMob("YOUR_ADMOB_NATIVE_ID");
+                idAdObject.setNativeAdMob(BuildConfig.ADS_ADMOB_NATIVE_ID);
             }
 
             if (idAdObject.getBannerFAN() == null || idAdObject.getBannerFAN().length() < 2) {
-                idAdObject.setBannerFAN("");
+                idAdObject.setBannerFAN(BuildConfig.ADS_FAN_BANNER_ID);
             }
             if (idAdObject.getInterstitialFAN() == null || idAdObject.getInterstitialFAN().length() < 2) {
-                idAdObject.setInterstitialFAN("");
+                idAdObject.setInterstitialFAN(BuildConfig.ADS_FAN_INTERSTITIAL_ID);
             }
 
             if (idAdObject.getRectangleFAN() == null || idAdObject.getRectangleFAN().length() < 2) {
-                idAdObject.setRectangleFAN("");
+                idAdObject.setRectangleFAN(BuildConfig.ADS_FAN_RECTANGLE_ID);
             }
 
             if (idAdObject.getNativeFAN() == null || idAdObject.getNativeFAN().length() < 2) {
-                idAdObject.setNativeFAN("");
+                idAdObject.setNativeFAN(BuildConfig.ADS_FAN_NATIVE_ID);
             }
 
             if(idAdObject.getShowEditorBanner() < 0){
