@@ -1,4 +1,5 @@
-// Stand-in for InkPageIndicator (com.pixelcan.inkpageindicator): a dot per ViewPager page, current one brighter.
+// Stand-in for InkPageIndicator (com.pixelcan.inkpageindicator): a dot per ViewPager page, current one in the accent colour,
+// both seen on light and dark pages.
 package com.pixelcan.inkpageindicator;
 
 import android.content.Context;
@@ -13,8 +14,8 @@ import android.view.View;
 public class InkPageIndicator extends View {
     private static final int DOT_DIAMETER_DP = 8;
     private static final int DOT_GAP_DP = 12;
-    private static final int PAGE_COLOR = 0x8AFFFFFF;
-    private static final int CURRENT_PAGE_COLOR = 0xFFFFFFFF;
+    private static final int PAGE_COLOR = 0xFF9E9E9E;
+    private static final int CURRENT_PAGE_COLOR = 0xFFFF9800;
 
     private final Paint pagePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint currentPagePaint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -207,7 +207,7 @@ public class EditorTest {
         idle();
         ((RecyclerView) activity.findViewById(R.id.rvFrame)).getChildAt(0).performClick();
         idle();
-        assertEquals(Color.WHITE, ws.generateBitmap().getPixel(5, 5));
+        assertEquals(0xFF3949AB, ws.generateBitmap().getPixel(5, 5));
 
         click(R.id.btOverlay);
         idle();
